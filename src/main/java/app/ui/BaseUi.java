@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members, so subclasses gain only the shared type.
+ */
+public abstract class BaseUi {
+}

@@ -1,0 +1,532 @@
+package welrario.kikongo.english;
+
+import adclient.AdRequestData;
+import adclient.ClientRegistry;
+import adclient.EmptyLoaderBuilder;
+import adclient.FlagStore;
+import adclient.LoaderBuilder;
+import adclient.LoaderFactory;
+import adclient.NativeLoaderCreator;
+import adclient.RequestDraft;
+import adclient.RequestParcels;
+import adclient.StubLoader;
+
+import adutil.AdExecutors;
+import adutil.AdLog;
+
+import ads.AdLoaderHandle;
+import ads.BannerAd;
+import ads.BannerAdView;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.S_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import appcompat.BaseCompatActivity;
+import appcompat.CompatActionBar;
+import appcompat.CompatDelegate;
+import appcompat.DialogParams;
+
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.l_2;
+import com.google.android.gms.internal.ads.B7;
+import com.google.android.gms.internal.ads.Fa;
+import com.google.android.gms.internal.ads.b8;
+import com.google.android.gms.internal.ads.n9;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import config.RemoteSettings;
+
+import dialogs.AlertBuilder;
+
+import executors.SerialTaskQueue;
+
+import interstitial.InterstitialAdManager;
+
+import java.util.ArrayList;
+
+import listeners.ActionClickListener;
+
+import nativeads.NativeBinder;
+
+import network.Connectivity;
+
+import notices.SnackNotice;
+
+import remoteconfig.RemoteConfigProvider;
+
+import runtime.Checks;
+
+import sessions.MessageHandler;
+
+import tasks.DispatchTask;
+
+import app.ui.ChatTranslatorAdTask;
+import app.ui.ClearDialogClickListener;
+import app.ui.ItemAdapter;
+import app.ui.ListItem;
+import app.ui.NativeAdPlacer;
+
+import widgets.TintConfig;
+
+import worker.TextTask;
+
+/**
+ * Chat-style translation screen. Each sent text is appended to the list and, when online, trimmed
+ * and passed to a background TextTask. Banner, native and interstitial ads follow remote config
+ * values.
+ */
+public final class ChatTranslator extends BaseCompatActivity implements View.OnClickListener {
+    public static final int INITIAL_VALUE = 0;
+    public BannerAdView bottomBannerAdView;
+    public FrameLayout adTopViewContainer;
+    public AppCompatTextView tvLang1;
+    public AppCompatTextView tvLang2;
+    public AppCompatImageButton btnSwap;
+    public FrameLayout adContainerView;
+    public final RemoteSettings remoteConfig;
+    public TextInputEditText typeHere;
+    public SharedPreferences settings;
+
+    public final MessageHandler handler;
+
+    public final S_2 backPressedCallback;
+
+    public BannerAdView topBannerAdView;
+
+    public RecyclerView translateList;
+
+    public ItemAdapter adapter;
+
+    public InterstitialAdManager interstitialAdManager;
+
+    public ChatTranslator() {
+// Obtain the remote config instance
+        this.remoteConfig = RemoteConfigProvider.getInstance();
+        // myLooper() is null on a thread without a looper, and checkNotNull then throws. This
+        // activity must therefore be constructed on a looper thread.
+        Looper looperMyLooper = Looper.myLooper();
+// Create a Handler bound to the current thread's looper
+        Checks.checkNotNull(looperMyLooper);
+        this.handler = new MessageHandler(this, looperMyLooper, 2);
+        this.backPressedCallback = new S_2(this, 1);
+    }
+
+    @Override
+    public void onClick(View view) {
+// Check if the clicked view is the "send" button
+        Checks.checkParameter("v", view);
+        // Only clicks on R.id.send do anything; clicks on any other view are ignored.
+        if (view.getId() == R.id.send) {
+// Get the text from the "typeHere" EditText field
+            TextInputEditText textInputEditText = this.typeHere;
+            if (textInputEditText == null) {
+                Checks.throwUninitialized("typeHere");
+                throw null;
+            }
+            String strUw = String.valueOf(textInputEditText.getText());
+// Check if the text is not empty
+            if (strUw.length() <= 0) {
+// Show a snackbar with a message if the text is empty
+                SnackNotice.make(view, getString(R.string.empty)).show();
+                // An interstitial is requested on the empty path as well as after a send.
+                InterstitialAdManager interstitialAdManager2 = this.interstitialAdManager;
+                if (interstitialAdManager2 == null) {
+                    Checks.throwUninitialized("interstitialAdManager");
+                    throw null;
+                }
+                interstitialAdManager2.showAd();
+            } else {
+// Create a new ListItem and add it to the adapter
+                ListItem listItem = new ListItem();
+                listItem.text = strUw;
+                listItem.isHeader = true;
+                ItemAdapter itemAdapter = adapter;
+                if (itemAdapter != null) {
+                    // The item is added before the connectivity check, so the text appears in the
+                    // list even when offline.
+                    itemAdapter.addItem(listItem);
+                    if (strUw.length() > 0) {
+// Check if there is an internet connection
+                        if (Connectivity.isConnected(this)) {
+// Trim surrounding whitespace, then hand the text to a background thread
+                            int startTranslator = 0;
+                            int indexOf = strUw.length() - 1;
+                            boolean ifFound = false;
+                            while (startTranslator <= indexOf) {
+                                boolean boolFound = Checks.compare(strUw.charAt(!ifFound ? startTranslator : indexOf), 32) <= 0;
+                                if (!ifFound) {
+                                    if (boolFound)
+                                        startTranslator++;
+                                    else
+                                        ifFound = true;
+                                } else {
+                                    if (!boolFound)
+                                        break;
+                                    indexOf--;
+                                }
+                            }
+                            String strUw2 = strUw.subSequence(startTranslator, indexOf + 1).toString();
+                            // Each send starts a new thread rather than using a pool.
+                            Thread thread = new Thread(new TextTask(strUw2, 16, this));
+                            thread.start();
+                        } else
+// Show a Toast with an error message indicating no internet connection
+                            Toast.makeText(this, getString(R.string.internet_connection), 0).show();
+                    } else
+// Show a Toast with a message indicating an empty text
+                        Toast.makeText(this, getString(R.string.empty), 0).show();
+                    TextInputEditText textInputEditText2 = this.typeHere;
+                    if (textInputEditText2 == null) {
+                        Checks.throwUninitialized("typeHere");
+                        throw null;
+                    }
+                    // The input is cleared whether or not a translation was started.
+                    textInputEditText2.setText("");
+                    InterstitialAdManager interstitialAdManager = this.interstitialAdManager;
+                    if (interstitialAdManager != null) {
+                        interstitialAdManager.showAd();
+                        return;
+                    } else {
+                        Checks.throwUninitialized("interstitialAdManager");
+                        throw null;
+                    }
+                }
+                // Reached only when adapter is still null; in that case the item was not added.
+                Checks.throwUninitialized("adapter");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        int i;
+        super.onCreate(bundle);
+        SerialTaskQueue localeQueue = CompatDelegate.localeQueue;
+        int tintFlag = TintConfig.flag;
+        // The layout must be set before any findViewById call below.
+        setContentView(R.layout.chat_trans);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // If the layout has no R.id.toolbar, the whole setup is skipped and the method throws for
+        // "toolbar".
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            CompatActionBar supportActionBar = getSupportActionBar();
+// Enable the Up button
+            Checks.checkNotNull(supportActionBar);
+            supportActionBar.setHomeAsUpEnabled(true);
+            CompatActionBar supportActionBar2 = getSupportActionBar();
+            Checks.checkNotNull(supportActionBar2);
+            supportActionBar2.enableHomeButton();
+            // Mode 0 is MODE_PRIVATE. The language labels show "1" until str1 and str2 are stored.
+            this.settings = getSharedPreferences("New_MyApp_Settings", 0);
+            this.tvLang1 = (AppCompatTextView) findViewById(R.id.tvLang1);
+            this.tvLang2 = (AppCompatTextView) findViewById(R.id.tvLang2);
+            this.adTopViewContainer = (FrameLayout) findViewById(R.id.ad_Topview_container);
+            this.adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+            AppCompatTextView appCompatTextView = this.tvLang1;
+            if (appCompatTextView == null) {
+                Checks.throwUninitialized("tvLang1");
+                throw null;
+            }
+            SharedPreferences sharedPreferences2 = this.settings;
+            if (sharedPreferences2 == null) {
+                Checks.throwUninitialized("settings");
+                throw null;
+            }
+            appCompatTextView.setText(sharedPreferences2.getString("str1", "1"));
+            AppCompatTextView appCompatTextView2 = this.tvLang2;
+            if (appCompatTextView2 == null) {
+                Checks.throwUninitialized("tvLang2");
+                throw null;
+            }
+            SharedPreferences sharedPreferences3 = this.settings;
+            if (sharedPreferences3 == null) {
+                Checks.throwUninitialized("settings");
+                throw null;
+            }
+            appCompatTextView2.setText(sharedPreferences3.getString("str2", "1"));
+            this.btnSwap = (AppCompatImageButton) findViewById(R.id.btnSwap);
+            // The callback is tied to this activity's lifecycle and is removed when the activity
+            // is destroyed.
+            getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.translateList);
+            this.translateList = recyclerView;
+            if (recyclerView == null) {
+                Checks.throwUninitialized("translateList");
+                throw null;
+            }
+            recyclerView.setLayoutManager(linearLayoutManager);
+            // The chat list starts from a new, empty list; the saved bundle is not consulted.
+            ItemAdapter itemAdapter = new ItemAdapter(this, new ArrayList());
+            this.adapter = itemAdapter;
+            RecyclerView recyclerView2 = this.translateList;
+            if (recyclerView2 == null) {
+                Checks.throwUninitialized("translateList");
+                throw null;
+            }
+            recyclerView2.setAdapter(itemAdapter);
+            this.typeHere = (TextInputEditText) findViewById(R.id.typeHere);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.send);
+            if (floatingActionButton == null) {
+                Checks.throwUninitialized("send");
+                throw null;
+            }
+            floatingActionButton.setOnClickListener(this);
+            com.google.android.gms.internal.measurement.b_2 brandConfig = new com.google.android.gms.internal.measurement.b_2(this);
+            View viewFindViewById7 = findViewById(R.id.abrand_logo);
+            Checks.checkExpression("findViewById(...)", viewFindViewById7);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) viewFindViewById7;
+            RemoteSettings iconSettings = (RemoteSettings) brandConfig.z;
+            // The brand logo is hidden when other_appicon_tag equals "test", ignoring case.
+            // Otherwise Glide loads the image from other_appicon_link.
+            if (iconSettings.getString("other_appicon_tag").equalsIgnoreCase("test")) {
+                // i is 8 (View.GONE) on both branches and is used below to hide the ad containers.
+                i = 8;
+                appCompatImageView.setVisibility(8);
+            } else {
+                appCompatImageView.setVisibility(0);
+                l_2 l_2Var = com.bumptech.glide.b_2.a(this).B.c(this);
+                String str = iconSettings.getString("other_appicon_link");
+                l_2Var.getClass();
+                new j_2(l_2Var.x, l_2Var, Drawable.class, l_2Var.y).A(str).z(appCompatImageView);
+                appCompatImageView.setOnClickListener(new ActionClickListener(7, brandConfig));
+                i = 8;
+            }
+            RemoteSettings remoteSettings = this.remoteConfig;
+            // "come", ignoring case, shows the container and posts ad task 0 to the UI thread.
+            // Otherwise a BannerAdView is created, which onPause, onResume and onDestroy then act
+            // on, and the container is hidden.
+            if (remoteSettings.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
+                FrameLayout frameLayout = this.adTopViewContainer;
+                if (frameLayout == null) {
+                    Checks.throwUninitialized("adTopViewContainer");
+                    throw null;
+                }
+                frameLayout.setVisibility(0);
+                runOnUiThread(new ChatTranslatorAdTask(this, 0));
+            } else {
+                this.topBannerAdView = new BannerAdView(this);
+                this.topBannerAdView.setAdUnitId(getResources().getString(R.string.top_ad_unit_id));
+                FrameLayout frameLayout2 = this.adTopViewContainer;
+                if (frameLayout2 == null) {
+                    Checks.throwUninitialized("adTopViewContainer");
+                    throw null;
+                }
+                frameLayout2.setVisibility(i);
+            }
+            if (remoteSettings.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
+                FrameLayout frameLayout3 = this.adContainerView;
+                if (frameLayout3 == null) {
+                    Checks.throwUninitialized("adContainerView");
+                    throw null;
+                }
+                frameLayout3.setVisibility(0);
+                runOnUiThread(new ChatTranslatorAdTask(this, 1));
+            } else {
+                this.bottomBannerAdView = new BannerAdView(this);
+                this.bottomBannerAdView.setAdUnitId(getResources().getString(R.string.bottom_ad_units_id));
+                FrameLayout frameLayout4 = this.adContainerView;
+                if (frameLayout4 == null) {
+                    Checks.throwUninitialized("adContainerView");
+                    throw null;
+                }
+                frameLayout4.setVisibility(i);
+            }
+            // onClick and the menu handler throw if this is unset, so it must be assigned before
+            // onCreate returns.
+            this.interstitialAdManager = new InterstitialAdManager(this);
+            AppCompatImageButton appCompatImageButton = this.btnSwap;
+            if (appCompatImageButton != null) {
+                appCompatImageButton.setOnClickListener(new ActionClickListener(4, this));
+                return;
+            } else {
+                Checks.throwUninitialized("btnSwap");
+                throw null;
+            }
+        }
+        Checks.throwUninitialized("toolbar");
+        throw null;
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        Checks.checkParameter("menu", menu);
+        getMenuInflater().inflate(R.menu.menu, menu);
+        int size = menu.size();
+        for (int i = 0; i < size; i++) {
+            Drawable icon = menu.getItem(i).getIcon();
+            if (icon != null) {
+                // mutate() gives this icon its own state, so the tint does not spread to other
+                // uses of the same drawable.
+                icon.mutate();
+                icon.setColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Banners stay null when remote config took the "come" path, hence the null checks. They
+        // are destroyed before super.onDestroy.
+        BannerAd bannerAd = this.bottomBannerAdView;
+        if (bannerAd != null) {
+// Destroy the bottom banner ad.
+            bannerAd.destroy();
+        }
+        BannerAd bannerAd2 = this.topBannerAdView;
+        if (bannerAd2 != null) {
+// Destroy the top banner ad.
+            bannerAd2.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Checks.checkParameter("item", menuItem);
+        if (menuItem.getItemId() == R.id.clearChat) {
+            NativeBinder nativeBinder = new NativeBinder(25);
+            AlertBuilder alertBuilder = new AlertBuilder(this, R.style.BubbleDialogTheme_Light);
+            String string = getResources().getString(R.string.action_settings);
+            DialogParams dialogParams = (DialogParams) alertBuilder.params;
+            dialogParams.title = string;
+            dialogParams.iconId = R.drawable.ic_delete_forever_black_24dp;
+            LayoutInflater layoutInflater = getLayoutInflater();
+            Checks.checkExpression("getLayoutInflater(...)", layoutInflater);
+            View viewInflate = layoutInflater.inflate(R.layout.spacebar, null);
+            dialogParams.view = viewInflate;
+            dialogParams.cancelable = false;
+            FrameLayout frameLayout = this.adContainerView;
+            if (frameLayout == null) {
+                Checks.throwUninitialized("adContainerView");
+                throw null;
+            }
+// Hide the bottom ad container.
+            frameLayout.setVisibility(8);
+            FrameLayout frameLayout2 = this.adTopViewContainer;
+            if (frameLayout2 == null) {
+                Checks.throwUninitialized("adTopViewContainer");
+                throw null;
+            }
+// Hide the top ad container.
+            frameLayout2.setVisibility(8);
+            // Unlike the banner tags, this check is case-sensitive.
+            if (this.remoteConfig.getString("dialog_native").equals("come")) {
+                String string2 = getResources().getString(R.string.native_dialog_unit_id);
+                LoaderFactory loaderFactory = ClientRegistry.instance.loaderFactory;
+                Fa fa = new Fa();
+                loaderFactory.getClass();
+                LoaderBuilder loaderBuilder = (LoaderBuilder) new NativeLoaderCreator(loaderFactory, this, string2, fa).create(this, false);
+                NativeAdPlacer nativeAdPlacer = new NativeAdPlacer(viewInflate, layoutInflater, nativeBinder, 0);
+                try {
+                    // A RemoteException here is only logged, and loading continues without the
+                    // listener.
+                    loaderBuilder.setNativeListener(new n9(1, nativeAdPlacer));
+                } catch (RemoteException e) {
+                    AdLog.warn("Failed to add google native ad listener", e);
+                }
+                AdLoaderHandle adLoader;
+                try {
+                    // If the build fails, a stub loader stands in so the request below still has a
+                    // target.
+                    adLoader = new AdLoaderHandle(this, loaderBuilder.build());
+                } catch (RemoteException e2) {
+                    AdLog.error("Failed to build AdLoader.", e2);
+                    EmptyLoaderBuilder emptyLoaderBuilder = new EmptyLoaderBuilder();
+                    adLoader = new AdLoaderHandle(this, new StubLoader(emptyLoaderBuilder));
+                }
+                RequestDraft requestDraft = new RequestDraft();
+// Add a test device ID to the list of test device ids
+                requestDraft.testDevices.add("YOUR_TEST_DEVICE_ID");
+                AdRequestData adRequestData = new AdRequestData(requestDraft);
+                Context context2 = adLoader.context;
+                B7.a(context2);
+                // When both flags read true, the request is queued on AdExecutors.background.
+                // Otherwise it is loaded on the calling thread, and failures are only logged.
+                if (((Boolean) b8.c.s()).booleanValue() && ((Boolean) FlagStore.instance.flags.read(B7.Aa)).booleanValue()) {
+                    AdExecutors.background.execute(new DispatchTask(adLoader, 28, adRequestData));
+                } else
+                    try {
+                        adLoader.service.loadAd(RequestParcels.toParcel(context2, adRequestData));
+                    } catch (RemoteException e3) {
+                        AdLog.error("Failed to load ad.", e3);
+                    }
+            }
+            // Listener kind 0 handles "yes" and kind 1 handles "no".
+            alertBuilder.setPositiveButton(getResources().getString(R.string.yes), new ClearDialogClickListener(this, 0));
+            alertBuilder.setNegativeButton(getResources().getString(R.string.clear_no), new ClearDialogClickListener(this, 1));
+            alertBuilder.show();
+        } else {
+// Finish the current activity and start the main activity
+            Intent intent = new Intent(this, MainActivity.class);
+            // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP, which drops activities above
+            // an existing MainActivity.
+            intent.setFlags(67108864);
+            startActivity(intent);
+            finish();
+            InterstitialAdManager interstitialAdManager = this.interstitialAdManager;
+            if (interstitialAdManager == null) {
+                Checks.throwUninitialized("interstitialAdManager");
+                throw null;
+            }
+            // The interstitial is requested after finish(), while this activity is closing.
+            interstitialAdManager.showAd();
+        }
+        return super.onContextItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onPause() {
+        // Banners are paused before super.onPause, the reverse of the order in onResume.
+        BannerAd bannerAd = this.bottomBannerAdView;
+        if (bannerAd != null) {
+// Pause the ad view when the activity is paused
+            bannerAd.pause();
+        }
+        BannerAd bannerAd2 = this.topBannerAdView;
+        if (bannerAd2 != null) {
+// Pause the ad.
+            bannerAd2.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Banners resume only after super.onResume has run.
+        BannerAd bannerAd = this.bottomBannerAdView;
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
+        BannerAd bannerAd2 = this.topBannerAdView;
+        if (bannerAd2 != null) {
+// Resume the top banner ad
+            bannerAd2.resume();
+        }
+    }
+}

@@ -1,0 +1,879 @@
+package welrario.kikongo.english
+
+import adapters.ClickAdapter
+import adapters.SuccessAdapter
+import adclient.AdLoaderBuilder
+import adclient.AdLoaderBuilderTask
+import adclient.AdRequestData
+import adclient.ClientRegistry
+import adclient.FallbackAdLoader
+import adclient.FallbackBuilder
+import adclient.FlagRegistry
+import adclient.RequestOptions
+import adclient.RequestParcels
+import adcontrol.AdController
+import ads.BannerView
+import ads.NativeAdLoader
+import adutil.AdExecutors
+import adutil.AdLogger
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Looper
+import android.os.RemoteException
+import android.speech.RecognizerIntent
+import android.speech.tts.TextToSpeech
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.S_2
+import androidx.fragment.app.W_2
+import appupdate.UpdateManager
+import appupdate.UpdateRequestTask
+import appupdate.UpdateService
+import asynctasks.TaskExecutors
+import asynctasks.TaskSource
+import com.bumptech.glide.Glide
+import com.google.android.gms.internal.ads.B7
+import com.google.android.gms.internal.ads.Fa
+import com.google.android.gms.internal.ads.b8
+import com.google.android.gms.internal.ads.jr
+import com.google.android.gms.internal.ads.n9
+import com.google.android.gms.internal.measurement.M1_2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import compat.CompatActivity
+import compat.DialogParams
+import compat.DrawerToggle
+import config.RemoteSettings
+import configstore.RemoteSettingsFactory
+import consent.ConsentComponents
+import consent.ConsentInfo
+import consent.ConsentProvider
+import dialogs.AlertBuilder
+import drawer.DrawerAdsHelper
+import drawermenu.MenuItemListener
+import failures.FailureLogger
+import handlers.MainHandler
+import helpers.AppUpdater
+import helpers.InterstitialAdManager
+import installerrors.InstallException
+import app.ui.BannerAdLoader
+import listeners.DrawerEventListener
+import app.ui.DrawerVisibilityListener
+import listeners.GoogleMobileAdsConsentManager
+import app.ui.InstallStateListener
+import app.ui.MainCallbacks
+import listeners.NativeAdListener
+import listeners.RatingCallback
+import app.ui.SpeechInitListener
+import app.ui.TtsInitListener2
+import listeners.UpdateInfoListener
+import media.ImageOnlyType
+import messages.MessageBar
+import nativeads.AdHolder
+import playcore.PlayLogger
+import rating.AppRatingBuilder
+import ratingui.DialogTexts
+import result.MediaRequest
+import review.ReviewClient
+import tasks.LoadAdTask
+import utils.NetworkUtils
+import utils.TaskUtils
+import utils.TextSettings
+import widget.InputField
+import work.TranslateTask
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
+
+    lateinit var toolbar: Toolbar
+    lateinit var settings: SharedPreferences
+    lateinit var adp: jr
+    lateinit var mSharedPreferences: SharedPreferences
+
+    // Buttons & Views
+    lateinit var btnSearch: FloatingActionButton
+    lateinit var btnPaste: FloatingActionButton
+    lateinit var btnRemove: FloatingActionButton
+    lateinit var btnMicrophone: FloatingActionButton
+    lateinit var btnToSpeech1: FloatingActionButton
+    lateinit var btnCamera: FloatingActionButton
+    lateinit var btnCopy: FloatingActionButton
+    lateinit var btnShare: FloatingActionButton
+    lateinit var btnAddToFavorites: FloatingActionButton
+    lateinit var btnToSpeech2: FloatingActionButton
+    lateinit var btnSwap: AppCompatImageButton
+    lateinit var etInput: InputField
+    lateinit var tvOutput: AppCompatTextView
+    lateinit var progressBar1: CircularProgressIndicator
+    lateinit var interstitialAdManager: InterstitialAdManager
+    lateinit var adManager: AdController
+    lateinit var adContainerView: FrameLayout
+    lateinit var adTopViewContainer: FrameLayout
+    var textToSpeech1: TextToSpeech? = null
+    var textToSpeech2: TextToSpeech? = null
+    lateinit var tvlang1: AppCompatTextView
+    lateinit var tvlang2: AppCompatTextView
+    var topAdView: BannerView? = null
+    var bottomAdView: BannerView? = null
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    lateinit var appUpdater: AppUpdater
+    val isLoadingAd = AtomicBoolean(false)
+    val isAdShown = AtomicBoolean(false)
+    val consentManager = RemoteSettingsFactory.getInstance()
+    val SPEECH_REQUEST_CODE = 100
+    /**
+     * The result launchers are registered as property initializers, so registration happens at
+     * construction. registerForActivityResult requires this to happen before the activity reaches
+     * STARTED.
+     */
+    val pickImageLauncher = registerForActivityResult(W_2(1), MainCallbacks(this, 1))
+    val speechLauncher = registerForActivityResult(W_2(3), MainCallbacks(this, 2))
+    /**
+     * Looper.myLooper() gives the looper of the thread that constructs the activity; the !! throws
+     * if that thread has none.
+     */
+    val handler = MainHandler(this, Looper.myLooper()!!, 3)
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun showAdDialog(activity: MainActivity) {
+            // The dialog is not cancelable, so only its two buttons close it. The native ad inside
+            // is requested only when remote config "dialog_native" is "come"; otherwise the layout
+            // shows without an ad.
+            val adHolder = AdHolder(25)
+            activity.adContainerView.visibility = View.GONE  // Hide the bottom banner.
+            activity.adTopViewContainer.visibility = View.GONE  // Hide the top banner.
+            val builder = AlertBuilder(activity, R.style.AlertDialogTheme)
+            val title = activity.resources.getString(R.string.share_dialog)
+            val params = builder.params as DialogParams
+            params.title = title
+            val inflater = activity.layoutInflater
+            val view = inflater.inflate(R.layout.dialog_native_ad_small, null)
+            params.view = view
+            params.cancelable = false
+            val dialogAdTag = activity.consentManager.getString("dialog_native")
+            if (dialogAdTag == "come") {
+                val admobUnitId = activity.resources.getString(R.string.admob_unit)
+                val clientFactory = ClientRegistry.instance.factory
+                val adapter = Fa()
+                val builder2 = AdLoaderBuilderTask(clientFactory, activity, admobUnitId, adapter)
+                    .create(activity, false) as AdLoaderBuilder
+                val nativeAdListener = NativeAdListener(view, inflater, adHolder, 3)
+                // A failed listener registration is only logged, and the ad load still goes ahead.
+                try {
+                    builder2.addAdListener(n9(1, nativeAdListener))
+                } catch (e: RemoteException) {
+                    AdLogger.warn("Failed to add google native ad listener", e)
+                }
+                // If building fails, a loader over FallbackBuilder takes its place, so the request
+                // below still has a loader to go through.
+                val adLoader: NativeAdLoader = try {
+                    NativeAdLoader(activity, builder2.build())
+                } catch (e: RemoteException) {
+                    AdLogger.error("Failed to build AdLoader.", e)
+                    val fallbackBuilder = FallbackBuilder()
+                    NativeAdLoader(activity, FallbackAdLoader(fallbackBuilder))
+                }
+                val requestOptions = RequestOptions()
+                requestOptions.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                val adRequest = AdRequestData(requestOptions)
+                val loaderContext = adLoader.context
+                B7.a(loaderContext)
+                // Load on a background executor when the flags allow it, otherwise load directly.
+                if (b8.c.s() as Boolean && FlagRegistry.instance.flags.a(B7.Aa) as Boolean) {
+                    AdExecutors.background.execute(LoadAdTask(adLoader, 28, adRequest))
+                } else {
+                    try {
+                        // A RemoteException from the direct load is logged, and the dialog is
+                        // still shown.
+                        adLoader.service.loadAd(RequestParcels.create(loaderContext, adRequest))
+                    } catch (e: RemoteException) {
+                        AdLogger.error("Failed to load ad.", e)
+                    }
+                }
+            }
+            builder.setNegativeButton(
+                activity.resources.getString(R.string.playStore),
+                BannerAdLoader(activity, 0)
+            )
+            builder.setPositiveButton(
+                activity.resources.getString(R.string.rate),
+                BannerAdLoader(activity, 1)
+            )
+            val dialog = builder.create()
+            dialog.show()
+        }
+    }
+
+    fun setDefaultLanguages() {
+        // This relies on settings already being assigned; initialize() sets it just before calling
+        // here.
+        val prefs = getSharedPreferences("firstRun", MODE_PRIVATE)
+        val editor = prefs.edit()
+        // The flag reads as true when absent. Defaults are therefore written on a fresh install,
+        // and after that only when something sets the flag back to true.
+        if (prefs.getBoolean("firstRun", true)) {
+            val edt = settings.edit()
+            edt.putString("lan1", "kg")
+            edt.putString("lan2", "en")
+            edt.putString("speaklan1", "kg")
+            edt.putString("speaklan2", "en")
+            edt.putString("str1", "Kikongo")
+            edt.putString("str2", "English")
+            edt.apply()
+            editor.putBoolean("firstRun", false)
+            editor.apply()
+        }
+    }
+
+    /**
+     * Every branch except share and image picking ends by asking for an interstitial.
+     */
+    override fun onClick(v: View) {
+        // Input is trimmed of spaces and control characters (everything up to ' '). Blank input or
+        // no network shows a message instead of translating.
+        if (v.id == R.id.favorite_button) {
+            if (etInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                MessageBar.make(
+                    v,
+                    resources.getString(R.string.select_paste)
+                )
+                    .show()
+                interstitialAdManager.showInterstitial()
+            } else if (!NetworkUtils.isConnected(this)) {
+                MessageBar.make(
+                    v,
+                    resources.getString(R.string.check_internet)
+                )
+                    .show()
+                interstitialAdManager.showInterstitial()
+            } else {
+                try {
+                    // The spinner is shown before the translation starts on its own thread.
+                    progressBar1.visibility = View.VISIBLE
+                    val textToSpeech = TranslateTask(
+                        etInput.text.toString().trim { it <= ' ' },
+                        17,
+                        this
+                    )
+                    val speakThread = Thread(textToSpeech)
+                    speakThread.start()
+                    interstitialAdManager.showInterstitial()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else if (v.id == R.id.microphone_button) {
+            // Any previous input is cleared before recognition starts.
+            etInput.setText("")
+            try {
+                startSpeechRecognition()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            interstitialAdManager.showInterstitial()
+        } else if (v.id == R.id.speak_button_1) {
+            // A new engine is built on each tap; its init listener runs once the engine is ready.
+            textToSpeech1 = TextToSpeech(
+                this,
+                TtsInitListener2(this, 1)
+            )
+            interstitialAdManager.showInterstitial()
+        } else if (v.id == R.id.copy_button) {
+            if (tvOutput.text.toString().isNotEmpty()) {
+                val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                val clip = ClipData.newPlainText("key", tvOutput.text.toString())
+                clipboard.setPrimaryClip(clip)
+                MessageBar.make(
+                    v,
+                    resources.getString(R.string.copied)
+                )
+                    .show()
+                interstitialAdManager.showInterstitial()
+            } else {
+                MessageBar.make(
+                    v,
+                    resources.getString(R.string.nothing_to_copy)
+                )
+                    .show()
+                interstitialAdManager.showInterstitial()
+            }
+        } else if (v.id == R.id.share_button) {
+            val shareIntent = Intent(Intent.ACTION_SEND)
+            shareIntent.type = "text/plain"
+            shareIntent.putExtra(
+                Intent.EXTRA_SUBJECT, resources.getString(
+                    R.string.sharingSub
+                )
+            )
+            shareIntent.putExtra(Intent.EXTRA_TEXT, tvOutput.text.toString())
+            startActivity(
+                Intent.createChooser(
+                    shareIntent, resources.getString(
+                        R.string.share
+                    )
+                )
+            )
+        } else if (v.id == R.id.camera_button) {
+            adp.w()
+            // An entry is added only when there is a translation. With empty output, nothing is
+            // stored and no message appears. Missing language codes are stored as "1".
+            if (tvOutput.text.toString().isNotEmpty()) {
+                val toTranslate = etInput.text.toString().trim { it <= ' ' }
+                val trValue = tvOutput.text.toString().trim { it <= ' ' }
+                val lanTag1 = settings.getString("lan1", "1")
+                val lanTag2 = settings.getString("lan2", "1")
+                val star = "1"
+                adp.h(toTranslate, trValue, lanTag1, lanTag2, star)
+                MessageBar.make(
+                    v,
+                    resources.getString(R.string.added_fav)
+                )
+                    .show()
+                interstitialAdManager.showInterstitial()
+            }
+        } else if (v.id == R.id.speak_button_2) {
+            textToSpeech2 = TextToSpeech(
+                this,
+                TtsInitListener2(this, 0)
+            )
+            interstitialAdManager.showInterstitial()
+        } else if (v.id == R.id.remove_button) {
+            etInput.setText("")
+            tvOutput.setText("")
+            interstitialAdManager.showInterstitial()
+        } else if (v.id == R.id.swap_button) {
+            val animation = AnimationUtils.loadAnimation(this, R.anim.rotate)
+            btnSwap.startAnimation(animation)
+            val edit = settings.edit()
+            // Input and output are cleared before the direction changes, so no text from the
+            // previous direction stays on screen.
+            etInput.setText("")
+            tvOutput.setText("")
+            // The pair is swapped by joining both names and splitting at the length of the second.
+            // With "Kikongo" and "English", str is "KikongoEnglish" (14 chars), x takes the first
+            // 14 - 7 = 7 chars, "Kikongo", and y the rest, "English". So str1 becomes "English"
+            // and str2 becomes "Kikongo". A missing key reads as "1" on both sides of the split.
+            val str = settings.getString("str1", "1") + settings.getString("str2", "1")
+            var x = str.substring(0, str.length - settings.getString("str2", "1")!!.length)
+            var y = str.substring(x.length)
+            edit.putString("str1", y)
+            edit.putString("str2", x)
+            edit.apply()
+            // apply() updates the in-memory preferences at once, so these reads already see the
+            // swapped names.
+            tvlang1.text = settings.getString("str1", "1")
+            tvlang2.text = settings.getString("str2", "1")
+            // The same split is used for the speech codes and then for the language codes. Each
+            // pair is read before its own puts, so the three swaps don't affect each other.
+            val speakLan = settings.getString("speaklan1", "1") + settings.getString("speaklan2", "1")
+            x = speakLan.substring(0, speakLan.length - settings.getString("speaklan2", "1")!!.length)
+            y = speakLan.substring(x.length)
+            edit.putString("speaklan1", y)
+            edit.putString("speaklan2", x)
+            edit.apply()
+            val lan = settings.getString("lan1", "1") + settings.getString("lan2", "1")
+            x = lan.substring(0, lan.length - settings.getString("lan2", "1")!!.length)
+            y = lan.substring(x.length)
+            edit.putString("lan1", y)
+            edit.putString("lan2", x)
+            edit.apply()
+            // Both engines are rebuilt so each one speaks the locale now stored for its side.
+            val locale1 = Locale(settings.getString("speaklan1", "1").toString())
+            val locale2 = Locale(settings.getString("speaklan2", "1").toString())
+            textToSpeech1 = TextToSpeech(
+                this,
+                SpeechInitListener(this, locale1, 0)
+            )
+            textToSpeech2 = TextToSpeech(
+                this,
+                SpeechInitListener(this, locale2, 1)
+            )
+            interstitialAdManager.showInterstitial()
+        } else if (v.id == R.id.paste_button) {
+            try {
+                val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+                // Only the first clip item is taken. With no clip, the input keeps its current
+                // text, which is then checked and translated as usual.
+                val clipData = clipboard.primaryClip
+                val item = clipData?.getItemAt(0)
+                item?.let {
+                    etInput.setText(it.text.toString())
+                }
+                if (etInput.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    MessageBar.make(
+                        v,
+                        resources.getString(R.string.select_paste)
+                    )
+                        .show()
+                    interstitialAdManager.showInterstitial()
+                } else if (!NetworkUtils.isConnected(this)) {
+                    MessageBar.make(
+                        v,
+                        resources.getString(R.string.check_internet)
+                    )
+                        .show()
+                    interstitialAdManager.showInterstitial()
+                } else {
+                    try {
+                        progressBar1.visibility = View.VISIBLE
+                        val textToSpeech = TranslateTask(
+                            etInput.text.toString().trim { it <= ' ' },
+                            17,
+                            this
+                        )
+                        val speakThread = Thread(textToSpeech)
+                        speakThread.start()
+                        interstitialAdManager.showInterstitial()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: Exception) {
+                // Any failure while reading the clipboard or starting the translation ends here
+                // and shows the no-paste message.
+                e.printStackTrace()
+                MessageBar.make(
+                    v,
+                    resources.getString(R.string.no_paste)
+                )
+                    .show()
+                interstitialAdManager.showInterstitial()
+            }
+        } else if (v.id == 2131361924) {
+            // Let the user pick an image.
+            val request = MediaRequest()
+            request.mediaType = ImageOnlyType.INSTANCE
+            pickImageLauncher.launch(request)
+        }
+    }
+
+    /**
+     * The layout is re-inflated and initialize() runs again, so every view field is rebound. The
+     * banners, speech engines and listeners are also created again for the new layout.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        setContentView(R.layout.activity_main)
+        try {
+            initialize()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        // An exception is only printed, so any field assigned after the failing step stays
+        // uninitialized.
+        try {
+            initialize()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy() {
+        // This stops install-state updates once the activity is gone. The registry is touched
+        // while holding the manager's monitor.
+        appUpdater.let { remover ->
+            val appUpdateManager = remover.updateManager as UpdateManager?
+            appUpdateManager?.let { manager ->
+                val installListener = remover.installListener as InstallStateListener
+                synchronized(manager) {
+                    manager.listenerRegistry.unregister(installListener)
+                }
+            }
+        }
+        // stop() halts any speech in progress before shutdown() releases the engine.
+        textToSpeech1?.let {
+            it.stop()
+            it.shutdown()
+        }
+        textToSpeech2?.let {
+            it.stop()
+            it.shutdown()
+        }
+        bottomAdView?.let { it.destroy() }
+        topAdView?.let { it.destroy() }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // The engines are released on every pause and not rebuilt in onResume. The speak buttons
+        // and a swap create fresh ones.
+        textToSpeech1?.let {
+            it.stop()
+            it.shutdown()
+        }
+        textToSpeech2?.let {
+            it.stop()
+            it.shutdown()
+        }
+        // Banners are paused before super.onPause() and resumed after super.onResume(), and only
+        // if they were created.
+        bottomAdView?.let { it.pause() }
+        topAdView?.let { it.pause() }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        bottomAdView?.let { it.resume() }
+        topAdView?.let { it.resume() }
+    }
+
+    override fun onStop() {
+        textToSpeech1?.let {
+            it.stop()
+            it.shutdown()
+        }
+        textToSpeech2?.let {
+            it.stop()
+            it.shutdown()
+        }
+        super.onStop()
+    }
+
+    fun initialize() {
+        // Setup toolbar
+        toolbar = findViewById(R.id.appbar)
+        setSupportActionBar(toolbar)
+        adp = jr(25, this)
+
+        // Initialize settings and preferences
+        settings = getSharedPreferences("New_MyApp_Settings", MODE_PRIVATE)
+        setDefaultLanguages()
+        mSharedPreferences = getSharedPreferences(
+            packageName + "_preferences",
+            MODE_PRIVATE
+        )
+        // A "1" here means no language names were ever stored. The first-run flag is forced back
+        // to true so the defaults are written again.
+        if (settings.getString("str1", "1").equals("1")) {
+            val prefs = getSharedPreferences("firstRun", MODE_PRIVATE)
+            val editor = prefs.edit()
+            editor.putBoolean("firstRun", true)
+            editor.apply()
+            setDefaultLanguages()
+        }
+        // The size is stored as a string with "20" as the default. A value that isn't an integer
+        // leaves TextSettings.textSize unchanged.
+        val textSize = mSharedPreferences.getString(getString(2131951931), "20")
+        if (textSize != null) {
+            try {
+                TextSettings.textSize = textSize.toInt()
+            } catch (e: NumberFormatException) {
+                println("Could not parse $e")
+            }
+        }
+
+        // Setup navigation drawer
+        val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val toggle = DrawerToggle(
+            this,
+            drawerLayout,
+            toolbar
+        )
+        drawerLayout.addDrawerListener(toggle)
+        // Sync the drawer toggle with the drawer's current state.
+        val toggleDrawer = toggle.drawerLayout
+        // The indicator is set fully open (1.0) or fully closed (0.0) to match the drawer's
+        // current state.
+        if (toggleDrawer.isDrawerOpen(8388611)) {
+            toggle.setPosition(1.0f)
+        } else {
+            toggle.setPosition(0.0f)
+        }
+        // The description names the action a tap performs: close while the drawer is open, open
+        // otherwise.
+        val indicatorDescription = if (toggleDrawer.isDrawerOpen(8388611)) {
+            toggle.closeDrawerContentDescRes
+        } else {
+            toggle.openDrawerContentDescRes
+        }
+        val warnedNoIcon = toggle.warnedNoNavigationIcon
+        val delegate = toggle.delegate
+        if (!warnedNoIcon && !delegate.isNavigationVisible()) {
+            Log.w(
+                "ActionBarDrawerToggle",
+                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
+            )
+            // Setting the flag keeps this warning to once per toggle.
+            toggle.warnedNoNavigationIcon = true
+        }
+        delegate.setActionBarUpIndicator(toggle.slider, indicatorDescription)
+        val navigationView = findViewById<NavigationView>(R.id.nav_view)
+        val header = navigationView.getHeaderView(0)
+        navigationView.setNavigationItemSelectedListener(this)
+        // The privacy options menu item is only shown when consent requires it
+        val menu = navigationView.menu
+        val githubMenuItem = menu.findItem(R.id.privacy_policy)
+        val consentLock = GoogleMobileAdsConsentManager.lock
+        val appContext = applicationContext
+        // This is a double-checked lookup. The unlocked read skips the lock once an instance
+        // exists, and the second read under the lock keeps two threads from both creating one. The
+        // instance is built from the application context and shared by later activity instances.
+        val consentManagerInstance = GoogleMobileAdsConsentManager.instance ?: synchronized(consentLock) {
+            GoogleMobileAdsConsentManager.instance ?: GoogleMobileAdsConsentManager().also { created ->
+                val consentInformation =
+                    (ConsentComponents.get(appContext).consentInformationProvider as ConsentProvider).get() as ConsentInfo
+                created.consentInformation = consentInformation
+                GoogleMobileAdsConsentManager.instance = created
+            }
+        }
+        googleMobileAdsConsentManager = consentManagerInstance
+        consentManagerInstance.gatherConsent(this, MainCallbacks(this, 0))
+        // Visibility is set once, from what isPrivacyOptionsRequired() reports right after
+        // gatherConsent() is started.
+        if (githubMenuItem != null) {
+            githubMenuItem.isVisible = googleMobileAdsConsentManager.isPrivacyOptionsRequired()
+        }
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
+
+        // Drawer promotion, controlled by remote config
+        val gdprAdsTag = consentManager.getString("drawer_ads")
+        // The promotion only appears when remote config returns exactly "come".
+        if (gdprAdsTag == "come") {
+            val t4e = DrawerAdsHelper(
+                this,
+                header
+            )
+            val button =
+                header.findViewById<LinearLayoutCompat>(R.id.button_aboutus)
+            val drawerIcon = header.findViewById<AppCompatImageView>(R.id.drawer_icon)
+            val appIcon = findViewById<AppCompatImageView>(R.id.app_icon)
+            val value = (t4e.remoteSettings as RemoteSettings).getString("other_appicon_tag")
+            // "test", in any letter case, shows the about-us button in place of both remote icons.
+            // Any other value loads both icons from remote URLs and sends both clicks to the same
+            // helper.
+            if (value.equals("test", ignoreCase = true)) {
+                button.visibility = View.VISIBLE
+                drawerIcon.visibility = View.GONE
+                appIcon.visibility = View.GONE
+            } else {
+                button.visibility = View.GONE
+                drawerIcon.visibility = View.VISIBLE
+                appIcon.visibility = View.VISIBLE
+                val url = (t4e.remoteSettings as RemoteSettings).getString("other_menudrawer_link")
+                Glide.with(this)
+                    .load(url).into(drawerIcon)
+                drawerIcon.setOnClickListener(ClickAdapter(6, t4e))
+                val apiUrl = (t4e.remoteSettings as RemoteSettings).getString("other_appicon_link")
+                Glide.with(this)
+                    .load(apiUrl).into(appIcon)
+                appIcon.setOnClickListener(ClickAdapter(6, t4e))
+            }
+        }
+
+        // Setup app rate helpers
+        val appRateHelper = AppRatingBuilder(this)
+        appRateHelper.setMode(2)
+        val context = applicationContext ?: this
+        appRateHelper.reviewManager = M1_2(
+            ReviewClient(context)
+        )
+        // The first helper hands the review to Google's in-app review flow instead of the library
+        // dialog.
+        appRateHelper.options.useGoogleInAppReview = true
+        Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.")
+        appRateHelper.options.reviewCallback = RatingCallback(2)
+        appRateHelper.showIfMeetsConditions()
+
+        val appRateHelper2 = AppRatingBuilder(this)
+        Log.v("awesome_app_rating", "Set minimum launch times to 5.")
+        // The second helper's thresholds (5 launches, 5 launches before showing again, and 4 days)
+        // go into "awesome_app_rate". They are applied before prepare() and
+        // showIfMeetsConditions() run.
+        val launchPrefs = getSharedPreferences("awesome_app_rate", MODE_PRIVATE)
+        val launchEditor = launchPrefs.edit()
+        launchEditor.putInt("minimum_launch_times", 5)
+        launchEditor.apply()
+        appRateHelper2.setMode(3)
+        Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 5.")
+        val againPrefs = getSharedPreferences("awesome_app_rate", MODE_PRIVATE)
+        val againEditor = againPrefs.edit()
+        againEditor.putInt("minimum_launch_times_to_show_again", 5)
+        againEditor.apply()
+        Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 4.")
+        val daysPrefs = getSharedPreferences("awesome_app_rate", MODE_PRIVATE)
+        val daysEditor = daysPrefs.edit()
+        daysEditor.putInt("minimum_days_to_show_again", 4)
+        daysEditor.apply()
+        appRateHelper2.prepare()
+        val rateTitle = resources.getString(2131951722)
+        val rateMessage = getString(2131951738)
+        val rateButton = getString(2131951679)
+        appRateHelper2.options.dialogTexts = DialogTexts(rateTitle, rateMessage, rateButton)
+        appRateHelper2.showIfMeetsConditions()
+
+        // Link views with their XML representations
+        adTopViewContainer = findViewById(R.id.second_Layout)
+        adContainerView = findViewById(R.id.first_Layout)
+        tvlang1 = findViewById(R.id.lan1)
+        tvlang2 = findViewById(R.id.lan2)
+        tvlang1.text = settings.getString("str1", "1")
+        tvlang2.text = settings.getString("str2", "1")
+        btnSearch = findViewById(R.id.favorite_button)
+        btnMicrophone = findViewById(R.id.microphone_button)
+        btnToSpeech1 = findViewById(R.id.speak_button_1)
+        btnCopy = findViewById(R.id.copy_button)
+        btnShare = findViewById(R.id.share_button)
+        btnAddToFavorites = findViewById(R.id.camera_button)
+        btnToSpeech2 = findViewById(R.id.speak_button_2)
+        btnRemove = findViewById(R.id.remove_button)
+        btnSwap = findViewById(R.id.swap_button)
+        btnPaste = findViewById(R.id.paste_button)
+        etInput = findViewById(R.id.editTranslate)
+        tvOutput = findViewById(R.id.translatedText)
+        progressBar1 = findViewById(R.id.typingProgressbar)
+        btnCamera = findViewById(2131361924)
+
+        // Set click listeners for various widgets.
+        btnSearch.setOnClickListener(this)
+        btnMicrophone.setOnClickListener(this)
+        btnToSpeech1.setOnClickListener(this)
+        btnCopy.setOnClickListener(this)
+        btnShare.setOnClickListener(this)
+        btnAddToFavorites.setOnClickListener(this)
+        btnToSpeech2.setOnClickListener(this)
+        btnRemove.setOnClickListener(this)
+        btnSwap.setOnClickListener(this)
+        btnPaste.setOnClickListener(this)
+        btnCamera.setOnClickListener(this)
+        // Input and output both use the same size in sp.
+        etInput.setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            TextSettings.textSize.toFloat()
+        )
+        tvOutput.setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            TextSettings.textSize.toFloat()
+        )
+        // With "come", the container is shown and the rest of the setup runs on the UI thread.
+        // Otherwise a BannerView is created with its unit id while the container stays hidden.
+        // Lifecycle methods reach the banners only through these nullable fields.
+        if (consentManager.getString("app_topbanner_tag").equals("come", ignoreCase = true)) {
+            adTopViewContainer.visibility = View.VISIBLE
+            runOnUiThread(DrawerVisibilityListener(this, 0))
+        } else {
+            topAdView = BannerView(this)
+            topAdView!!.setAdUnitId(resources.getString(R.string.second_banner))
+            adTopViewContainer.visibility = View.GONE
+        }
+        if (consentManager.getString("app_bottombanner_tag").equals("come", ignoreCase = true)) {
+            adContainerView.visibility = View.VISIBLE
+            runOnUiThread(
+                DrawerVisibilityListener(this, 1)
+            )
+        } else {
+            bottomAdView = BannerView(this)
+            bottomAdView!!.setAdUnitId(
+                resources.getString(R.string.first_banner)
+            )
+            adContainerView.visibility = View.GONE
+        }
+
+        // Initialize interstitial ad manager and ad controller
+        interstitialAdManager = InterstitialAdManager(this)
+        adManager = AdController(this)
+        adManager.start()
+        drawerLayout.addDrawerListener(DrawerEventListener(this))
+
+        val localeSpeak1 =
+            Locale(settings.getString("speaklan1", "1").toString())
+        val localeSpeak2 =
+            Locale(settings.getString("speaklan2", "1").toString())
+        textToSpeech1 =
+            TextToSpeech(this, SpeechInitListener(this, localeSpeak1, 0))
+        textToSpeech2 =
+            TextToSpeech(this, SpeechInitListener(this, localeSpeak2, 1))
+        appUpdater = AppUpdater(this)
+
+        // Request the app update info and hand the result to the updater
+        val appUpdateManager = appUpdater.updateManager as UpdateManager?
+        if (appUpdateManager != null) {
+            val updatePackageName = appUpdateManager.context.packageName
+            val updateService = appUpdateManager.service
+            val connection = updateService.connection
+            // Without a service connection, the task fails at once with InstallException(-9). The
+            // error is logged only when the "PlayCore" tag allows level 6 (Log.ERROR).
+            val updateInfoTask = if (connection == null) {
+                val logger = UpdateService.logger
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", -9))
+                }
+                TaskUtils.forError(InstallException(-9))
+            } else {
+                UpdateService.logger.info("requestUpdateInfo(%s)", updatePackageName)
+                val taskSource = TaskSource()
+                val requestTask = UpdateRequestTask(updateService, taskSource, updatePackageName, taskSource)
+                val postTask = UpdateRequestTask(connection, taskSource, taskSource, requestTask, 2)
+                // With a connection, the request is posted to the connection's handler and the
+                // task completes later.
+                connection.getHandler().post(postTask)
+                taskSource.task
+            }
+            if (updateInfoTask != null) {
+                val updateInfoListener = UpdateInfoListener(appUpdater, 0)
+                // The success listener runs on the main thread; failures only go to the logger.
+                updateInfoTask.addOnSuccessListener(TaskExecutors.mainThread, SuccessAdapter(11, updateInfoListener))
+                updateInfoTask.addOnFailureListener(FailureLogger(7))
+            }
+        }
+    }
+
+    /**
+     * Recognition uses the speech code of the current source side. If the launcher throws, the
+     * same intent goes through startActivityForResult with SPEECH_REQUEST_CODE. A device without a
+     * recognizer gets a toast.
+     */
+    fun startSpeechRecognition() {
+        try {
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, settings.getString("speaklan1", "1"))
+                putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_to_text))
+            }
+            speechLauncher.launch(intent)
+        } catch (e: Exception) {
+            // Fall back to startActivityForResult
+            val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, settings.getString("speaklan1", "1"))
+                putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_to_text))
+            }
+            try {
+                startActivityForResult(intent, SPEECH_REQUEST_CODE)
+            } catch (notFound: ActivityNotFoundException) {
+                Toast.makeText(this, getString(R.string.noVoiceTools), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    /**
+     * This is declared last but only read in initialize(), which runs from onCreate after every
+     * property initializer has finished.
+     */
+    val backPressCallback = S_2(this, 4)
+}
