@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.WebViewLogClient;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the privacy policy page in a WebView under a toolbar with an Up button.
@@ -36,8 +36,8 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         toolbar.setTitle(getResources().getString(R.string.menu_settings6));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
-            getSupportActionBar().m(true);
-            getSupportActionBar().n();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         getOnBackPressedDispatcher().addCallback(this, backCallback);
 

@@ -1,0 +1,30 @@
+package r6;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's null and equality checks under the short names the decompiled callers use. */
+public final class h_2 {
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void d(String expression, Object value) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void e(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static int f(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void j(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+}
