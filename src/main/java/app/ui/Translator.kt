@@ -1,7 +1,7 @@
 package app.ui
 
 import O2.HistoryData
-import P2.EntityReader
+import org.apache.http.util.EntityUtils
 import welrario.kikongo.english.MainActivity
 import com.google.firebase.perf.network.FirebasePerfHttpClient
 import java.io.BufferedReader
@@ -10,7 +10,8 @@ import java.net.URI
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
-import l4.ObjectPool
+import org.apache.http.client.methods.HttpGet
+import org.apache.http.impl.client.DefaultHttpClient
 import M0.ConsentListener
 import N6.LanguageCodes
 import org.json.JSONArray
@@ -40,22 +41,25 @@ class Translator {
         // Any exception, including a JSON shape mismatch, falls through to translateViaGoogle, so
         // this constructor never throws.
         try {
-            var client: f7.b_2 = f7.g_2()
-            val params = client.r()
+            // Cleared first, as in the later stages, so that the previous translation cannot pass
+            // for this one when the answer has none of the shapes below.
+            HistoryData.result = ""
+            var client = DefaultHttpClient()
+            val params = client.params
             // The connect and socket timeouts are 10000 ms each, so one stage can stall for up to
             // about 20 seconds before the next fallback runs.
-            params.h("http.connection.timeout", 10000)
-            params.h("http.socket.timeout", 10000)
-            params.h("http.protocol.content-charset", "UTF-8")
-            params.h("http.useragent", "AndroidTranslate/2.5.3 2.5.3 (gzip)")
-            var get = R6.b_2(
+            params.setParameter("http.connection.timeout", 10000)
+            params.setParameter("http.socket.timeout", 10000)
+            params.setParameter("http.protocol.content-charset", "UTF-8")
+            params.setParameter("http.useragent", "AndroidTranslate/2.5.3 2.5.3 (gzip)")
+            var get = HttpGet(
                 "https://translate.googleapis.com/translate_a/single?client=gtx&dt=t&dt=bd&dj=1&dt=ex&dt=ld&dt=md&dt=qca&dt=rw&dt=rm&dt=ss&dt=at&sl="
                         + sourceLanguage + "&tl=" + targetLanguage + "&q=" + text)
             val httpResponse = FirebasePerfHttpClient.execute(client, get)
             // Only the first line of the body is read, so anything after the first line break is
             // ignored.
             response = BufferedReader(
-                InputStreamReader((httpResponse as l7.f_2).A.g(), StandardCharsets.UTF_8),
+                InputStreamReader(httpResponse.entity.content, StandardCharsets.UTF_8),
                 8
             ).readLine()
             // A body of 4 characters or fewer counts as no answer and goes straight to the next
@@ -164,20 +168,20 @@ class Translator {
             // empty-result check.
             HistoryData.result = ""
             response = ""
-            val client: f7.b_2 = f7.g_2()
-            val params = client.r()
-            params.h("http.connection.timeout", 10000)
-            params.h("http.socket.timeout", 10000)
-            params.h("http.protocol.content-charset", "UTF-8")
-            params.h("http.useragent", "AndroidTranslate/2.5.3 2.5.3 (gzip)")
-            val get = R6.b_2(
+            val client = DefaultHttpClient()
+            val params = client.params
+            params.setParameter("http.connection.timeout", 10000)
+            params.setParameter("http.socket.timeout", 10000)
+            params.setParameter("http.protocol.content-charset", "UTF-8")
+            params.setParameter("http.useragent", "AndroidTranslate/2.5.3 2.5.3 (gzip)")
+            val get = HttpGet(
                 "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
                         + sourceLanguage + "&tl=" + targetLanguage + "&q=" + text
             )
             val httpResponse = FirebasePerfHttpClient.execute(client, get)
             response = BufferedReader(
                 InputStreamReader(
-                    (httpResponse as l7.f_2).A.g(),
+                    httpResponse.entity.content,
                     StandardCharsets.UTF_8
                 ),
                 8
@@ -276,19 +280,19 @@ class Translator {
         return try {
             HistoryData.result = ""
             response = ""
-            val client: f7.b_2 = f7.g_2()
-            val params = client.r()
-            params.h("http.connection.timeout", 10000)
-            params.h("http.socket.timeout", 10000)
-            params.h("http.protocol.content-charset", "UTF-8")
-            params.h("http.useragent", "AndroidTranslate/2.5.3 2.5.3 (gzip)")
+            val client = DefaultHttpClient()
+            val params = client.params
+            params.setParameter("http.connection.timeout", 10000)
+            params.setParameter("http.socket.timeout", 10000)
+            params.setParameter("http.protocol.content-charset", "UTF-8")
+            params.setParameter("http.useragent", "AndroidTranslate/2.5.3 2.5.3 (gzip)")
             val get =
-                R6.b_2("https://clients5.google.com/translate_a/t?client=dict-chrome-ex&sl="
+                HttpGet("https://clients5.google.com/translate_a/t?client=dict-chrome-ex&sl="
                         + sourceLanguage + "&tl=" + targetLanguage + "&ie=UTF-8&oe=UTF-8&q=" + text)
             val httpResponse = FirebasePerfHttpClient.execute(client, get)
             response = BufferedReader(
                 InputStreamReader(
-                    (httpResponse as l7.f_2).A.g(),
+                    httpResponse.entity.content,
                     StandardCharsets.UTF_8
                 ),
                 8
@@ -437,7 +441,7 @@ class Translator {
         var instance: Translator? = null
 
         @JvmField
-        val pool = ObjectPool(24)
+        val lock = Any()
 
         /** Last fallback: translation via the MyMemory API. */
         @JvmStatic
@@ -449,15 +453,15 @@ class Translator {
                 // "en|fr" becomes "en%7Cfr".
                 val langpair = URLEncoder.encode("$stxu1|$stxu2", "UTF-8")
                 val url = "https://mymemory.translated.net/api/get?q=$text&langpair=$langpair"
-                val client = f7.g_2()
-                val httpGet: R6.c_2 = R6.a_2()
-                httpGet.A = URI.create(url)
-                val getResp: O6.l_2 = FirebasePerfHttpClient.execute(client, httpGet)
+                val client = DefaultHttpClient()
+                val httpGet = HttpGet()
+                httpGet.uri = URI.create(url)
+                val getResp = FirebasePerfHttpClient.execute(client, httpGet)
                 // Only a 200 status is parsed. Any other status, or any exception, returns an
                 // empty string, which ends the fallback chain.
-                if ((getResp as l7.f_2).z.y == 200) {
-                    val entity = getResp.A
-                    val body = EntityReader.readText(entity)
+                if (getResp.statusLine.statusCode == 200) {
+                    val entity = getResp.entity
+                    val body = EntityUtils.toString(entity, "UTF-8")
                     // Reads responseData.text. A body without that path throws and is caught
                     // below, again giving "".
                     HistoryData.result = org.json.JSONObject(body).getJSONObject("responseData").getString("text")
