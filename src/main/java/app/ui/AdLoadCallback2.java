@@ -13,7 +13,7 @@ import checks.NullChecks;
 
 import interstitial.LoadedInterstitial;
 
-import support.InterstitialAdManager;
+import admanager.InterstitialAdManager;
 
 /**
  * One load callback shared by four holders, with type choosing the target class. 0 is

@@ -1,9 +1,5 @@
 package app.ui;
 
-import ads.AdRequestData;
-import ads.BannerSize;
-import ads.BannerView;
-import ads.BannerViewBase;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -16,7 +12,6 @@ import welrario.kikongo.english.R;
 
 import checks.NullChecks;
 
-import requests.AdRequestBuilder;
 
 /**
  * Runnable for HistoryActivity whose type picks the job. 2 loads the top banner and 3 the bottom
@@ -61,8 +56,8 @@ public final class AdLoaderTask implements Runnable {
             case 2: {
                 int i2 = HistoryActivity.DEFAULT_INDEX;
                 NullChecks.requireParameter("this$0", historyActivity);
-                (historyActivity.topAdView = new BannerView(historyActivity)).setAdUnitId(historyActivity.getResources().getString(R.string.topHistoryBannerAd));
-                BannerViewBase topAdView = historyActivity.topAdView;
+                (historyActivity.topAdView = new V1.g_2(historyActivity)).setAdUnitId(historyActivity.getResources().getString(R.string.topHistoryBannerAd));
+                V1.i topAdView = historyActivity.topAdView;
                 NullChecks.requireNonNull(topAdView);
                 DisplayMetrics displayMetrics = historyActivity.getResources().getDisplayMetrics();
                 int width;
@@ -77,7 +72,7 @@ public final class AdLoaderTask implements Runnable {
                 }
                 // The adaptive banner size takes a width in dp, found as pixels divided by density
                 // and truncated. For example, 1080 px at density 2.625 gives 411 dp.
-                topAdView.setAdSize(BannerSize.forWidth(historyActivity, (int) (((float) width) / displayMetrics.density)));
+                topAdView.setAdSize(V1.f_2.a(historyActivity, (int) (((float) width) / displayMetrics.density)));
                 ViewGroup viewGroup = historyActivity.adTopContainer;
                 if (viewGroup == null) {
                     NullChecks.throwUninitialized("adTopViewContainer");
@@ -92,30 +87,30 @@ public final class AdLoaderTask implements Runnable {
                     throw null;
                 }
                 viewGroup2.addView(historyActivity.topAdView);
-                AdRequestData request;
+                V1.e_2 request;
                 // The banner is collapsible, anchored at the top, only when this remote config
                 // value equals "come", ignoring case. Any other value loads a plain banner.
                 if (historyActivity.remoteConfig.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     // collapsible banner anchored to the top
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
-                    AdRequestBuilder builder = new AdRequestBuilder(16);
-                    builder.addExtras(bundle);
-                    request = new AdRequestData(builder);
+                    A5.k_2 builder = new A5.k_2(16);
+                    builder.r(bundle);
+                    request = new V1.e_2(builder);
                 } else {
-                    AdRequestBuilder builder = new AdRequestBuilder(16);
-                    request = new AdRequestData(builder);
+                    A5.k_2 builder = new A5.k_2(16);
+                    request = new V1.e_2(builder);
                 }
-                BannerViewBase topAdView2 = historyActivity.topAdView;
+                V1.i topAdView2 = historyActivity.topAdView;
                 NullChecks.requireNonNull(topAdView2);
-                topAdView2.load(request);
+                topAdView2.b(request);
                 return;
             }
             case 3: {
                 int i3 = HistoryActivity.DEFAULT_INDEX;
                 NullChecks.requireParameter("this$0", historyActivity);
-                (historyActivity.bottomAdView = new BannerView(historyActivity)).setAdUnitId(historyActivity.getResources().getString(R.string.bottomHistoryBannerAd));
-                BannerViewBase bottomAdView = historyActivity.bottomAdView;
+                (historyActivity.bottomAdView = new V1.g_2(historyActivity)).setAdUnitId(historyActivity.getResources().getString(R.string.bottomHistoryBannerAd));
+                V1.i bottomAdView = historyActivity.bottomAdView;
                 NullChecks.requireNonNull(bottomAdView);
                 DisplayMetrics displayMetrics2 = historyActivity.getResources().getDisplayMetrics();
                 int width;
@@ -127,7 +122,7 @@ public final class AdLoaderTask implements Runnable {
                 } else {
                     width = displayMetrics2.widthPixels;
                 }
-                bottomAdView.setAdSize(BannerSize.forWidth(historyActivity, (int) (((float) width) / displayMetrics2.density)));
+                bottomAdView.setAdSize(V1.f_2.a(historyActivity, (int) (((float) width) / displayMetrics2.density)));
                 ViewGroup viewGroup3 = historyActivity.adBottomContainer;
                 if (viewGroup3 == null) {
                     NullChecks.throwUninitialized("adContainerView");
@@ -141,7 +136,7 @@ public final class AdLoaderTask implements Runnable {
                     throw null;
                 }
                 viewGroup4.addView(historyActivity.bottomAdView);
-                AdRequestData request;
+                V1.e_2 request;
                 // Like the top banner, this check ignores case, unlike the case-sensitive
                 // dialog_native check in HistoryViewHolder. A match anchors the collapsible banner
                 // at the bottom.
@@ -149,16 +144,16 @@ public final class AdLoaderTask implements Runnable {
                     // collapsible banner anchored to the bottom
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    AdRequestBuilder builder = new AdRequestBuilder(16);
-                    builder.addExtras(bundle);
-                    request = new AdRequestData(builder);
+                    A5.k_2 builder = new A5.k_2(16);
+                    builder.r(bundle);
+                    request = new V1.e_2(builder);
                 } else {
-                    AdRequestBuilder builder = new AdRequestBuilder(16);
-                    request = new AdRequestData(builder);
+                    A5.k_2 builder = new A5.k_2(16);
+                    request = new V1.e_2(builder);
                 }
-                BannerViewBase bottomAdView2 = historyActivity.bottomAdView;
+                V1.i bottomAdView2 = historyActivity.bottomAdView;
                 NullChecks.requireNonNull(bottomAdView2);
-                bottomAdView2.load(request);
+                bottomAdView2.b(request);
                 return;
             }
             default: {

@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public final class DeleteEntryClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final h.o_2 owner;
+    public final androidx.appcompat.app.AppCompatActivity owner;
     public final int position;
 
-    public DeleteEntryClickListener(h.o_2 owner, int position, int mode) {
+    public DeleteEntryClickListener(androidx.appcompat.app.AppCompatActivity owner, int position, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -34,7 +34,7 @@ public final class DeleteEntryClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         int currentMode = this.mode;
         int index = this.position;
-        h.o_2 activityOwner = this.owner;
+        androidx.appcompat.app.AppCompatActivity activityOwner = this.owner;
         switch (currentMode) {
             case 0: {
                 int defaultIndex = FavoriteActivity.DEFAULT_INDEX;

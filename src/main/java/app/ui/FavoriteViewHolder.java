@@ -1,6 +1,6 @@
 package app.ui;
 
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import O2.HistoryData;
 
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b1.InterstitialAdManager;
+import admanager.InterstitialAdManager;
 
 import welrario.kikongo.english.FavoriteActivity;
 import welrario.kikongo.english.TranslateActivity;
@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.Fa;
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.n9;
 
-import h.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Row holder for the favorites list. The row itself and its delete icon share this one click
  * listener.
  */
-public final class FavoriteViewHolder extends p0_2 implements View.OnClickListener {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final AppCompatImageView deleteButton;
 
@@ -64,7 +64,7 @@ public final class FavoriteViewHolder extends p0_2 implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         r6.h_2.e("view", view);
-        final int position = b();
+        final int position = getAdapterPosition();
         // A result of -1 cannot index the favorite list, so the click is ignored.
         if (position != -1) {
             int id = view.getId();
@@ -74,17 +74,16 @@ public final class FavoriteViewHolder extends p0_2 implements View.OnClickListen
                 // click a no-op.
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.adapter.activity;
                 if (favoriteActivity != null) {
-                    N2.w_2 item = new N2.w_2(25);
-                    final j3.b_2 dialogBuilder = new j3.b_2(favoriteActivity, 2132017152);
+                    ads.NativeAdManager item = new ads.NativeAdManager(25);
+                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(favoriteActivity, 2132017152);
                     String string = favoriteActivity.getResources().getString(2131951718);
-                    j_2 params = (j_2) dialogBuilder.y;
-                    params.e = string;
-                    params.c = 2131230911;
+                    dialogBuilder.setTitle(string);
+                    dialogBuilder.setIcon(2131230911);
                     LayoutInflater layoutInflater = favoriteActivity.getLayoutInflater();
                     r6.h_2.d("getLayoutInflater(...)", layoutInflater);
                     View viewInflate = layoutInflater.inflate(2131558477, (ViewGroup) null);
-                    params.s = viewInflate;
-                    params.n = false;
+                    dialogBuilder.setView(viewInflate);
+                    dialogBuilder.setCancelable(false);
                     ViewGroup bottomContainer = favoriteActivity.adBottomContainer;
                     if (bottomContainer == null) {
                         r6.h_2.j("adContainerView");
@@ -108,21 +107,21 @@ public final class FavoriteViewHolder extends p0_2 implements View.OnClickListen
                         Fa adapterCreator = new Fa();
                         client.getClass();
                         c2.G_2 loaderBuilder = (c2.G_2) new c2.k_2(client, favoriteActivity, adUnitId, adapterCreator).d(favoriteActivity, false);
-                        M0.i nativeAdListener = new M0.i(viewInflate, favoriteActivity, item, 12);
+                        NativeAdPlacer nativeAdListener = new NativeAdPlacer(viewInflate, layoutInflater, item, 12);
                         try {
                             loaderBuilder.m1(new n9(1, nativeAdListener));
                         } catch (RemoteException e) {
                             g2.h_2.j("Failed to add google native ad listener", e);
                         }
-                        V1.d_2 adLoader;
+                        com.google.android.gms.ads.AdLoader adLoader;
                         try {
-                            adLoader = new V1.d_2(favoriteActivity, loaderBuilder.b());
+                            adLoader = new com.google.android.gms.ads.AdLoader(favoriteActivity, loaderBuilder.b());
                         } catch (RemoteException e2) {
                             // A failed build is logged and replaced with a fallback loader, so the
                             // request below still has a loader to call.
                             g2.h_2.g("Failed to build AdLoader.", e2);
                             M0_2 emptyLoader = new M0_2();
-                            adLoader = new V1.d_2(favoriteActivity, new L0_2(emptyLoader));
+                            adLoader = new com.google.android.gms.ads.AdLoader(favoriteActivity, new L0_2(emptyLoader));
                         }
                         A0_2 requestBuilder = new A0_2();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -144,9 +143,9 @@ public final class FavoriteViewHolder extends p0_2 implements View.OnClickListen
                     // The first button deletes only the entry at position. The second uses
                     // DeleteAllClickListener mode 0, which only restores the ads and closes the
                     // dialog.
-                    dialogBuilder.B(favoriteActivity.getResources().getString(2131951692), new DeleteEntryClickListener(favoriteActivity, position, 0));
-                    dialogBuilder.A(favoriteActivity.getResources().getString(2131951691), new DeleteAllClickListener(favoriteActivity, 0));
-                    dialogBuilder.s();
+                    dialogBuilder.setPositiveButton(favoriteActivity.getResources().getString(2131951692), new DeleteEntryClickListener(favoriteActivity, position, 0));
+                    dialogBuilder.setNegativeButton(favoriteActivity.getResources().getString(2131951691), new DeleteAllClickListener(favoriteActivity, 0));
+                    dialogBuilder.show();
                 }
             } else {
                 FavoriteActivity favoriteActivity2 = (FavoriteActivity) this.adapter.activity;
@@ -165,10 +164,10 @@ public final class FavoriteViewHolder extends p0_2 implements View.OnClickListen
                     intent.putExtra("strLang2", ((HistoryItem) favorites.get(position)).lang2);
                     favorites = HistoryData.favoriteList;
                     r6.h_2.b(favorites);
-                    intent.putExtra("tagLang1", ((HistoryItem) favorites.get(position)).tag1);
+                    intent.putExtra("tagLang1", ((HistoryItem) favorites.get(position)).tagLang1);
                     favorites = HistoryData.favoriteList;
                     r6.h_2.b(favorites);
-                    intent.putExtra("tagLang2", ((HistoryItem) favorites.get(position)).tag2);
+                    intent.putExtra("tagLang2", ((HistoryItem) favorites.get(position)).tagLang2);
                     favorites = HistoryData.favoriteList;
                     r6.h_2.b(favorites);
                     intent.putExtra("Fav", ((HistoryItem) favorites.get(position)).favorite);

@@ -1,20 +1,6 @@
 package app.ui;
 
-import adclient.ClientFactory;
-import adclient.ClientRegistry;
-import adclient.FlagRegistry;
-import adclient.LoaderBuilderCall;
-import adclient.NativeLoaderBuilder;
-import adclient.RequestData;
-import adclient.RequestParams;
-import adclient.RequestParcel;
-import adclient.StubLoader;
-import adclient.StubLoaderDelegate;
-
-import ads.NativeLoader;
-
-import adutil.AdExecutors;
-import adutil.AdLog;
+import com.google.android.gms.ads.AdLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,21 +22,18 @@ import com.google.android.gms.internal.ads.Fa;
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.n9;
 
-import compat.DialogParams;
 
-import data.HistoryData;
+import O2.HistoryData;
 
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import handlers.CallbackSet;
+import ads.NativeAdManager;
 
-import listeners.NativeAdBinder;
 
-import recycler.HistoryViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runnables.SwitchRunnable;
 
-import support.InterstitialAdManager;
+import admanager.InterstitialAdManager;
 
 import java.util.ArrayList;
 
@@ -58,7 +41,7 @@ import java.util.ArrayList;
  * Holder for a history row. A tap on the row opens the entry in TranslateActivity, and a tap on
  * playAct (adButton) asks whether to delete it.
  */
-public final class HistoryViewHolder extends HistoryViewHolderBase implements View.OnClickListener {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final AppCompatImageView adButton;
     public final AppCompatTextView textView;
     public final HistoryAdapter adapter;
@@ -90,18 +73,18 @@ public final class HistoryViewHolder extends HistoryViewHolderBase implements Vi
                 // activity is a public field of the adapter. Until it is set, taps on the button
                 // and the row do nothing.
                 if (historyActivity != null) {
-                    CallbackSet callbacks = new CallbackSet(25);
-                    DialogBuilder intent = new DialogBuilder(historyActivity, (int) R.style.AlertDialogCustomHistory);
+                    NativeAdManager callbacks = new NativeAdManager(25);
+                    MaterialAlertDialogBuilder intent = new MaterialAlertDialogBuilder(historyActivity, (int) R.style.AlertDialogCustomHistory);
                     String resources = historyActivity.getResources().getString(R.string.removingHistory);
-                    DialogParams popup = (DialogParams) intent.params;
-                    popup.title = resources;
-                    popup.iconId = (int) R.drawable.ic_delete;
+                    intent.setTitle(resources);
+                    intent.setIcon((int) R.drawable.ic_delete);
                     LayoutInflater layoutInflater = historyActivity.getLayoutInflater();
                     NullChecks.requireExpression("getLayoutInflater(...)", layoutInflater);
-                    View inflate = popup.view = layoutInflater.inflate(R.layout.dialog_delete_history, null);
+                    View inflate = layoutInflater.inflate(R.layout.dialog_delete_history, null);
+                    intent.setView(inflate);
                     // The dialog is not cancelable, so only its buttons close it, and those
                     // restore the banner containers hidden just below.
-                    popup.cancelable = false;
+                    intent.setCancelable(false);
                     View view2 = historyActivity.adBottomContainer;
                     if (view2 == null) {
                         NullChecks.throwUninitialized("adContainerView");
@@ -124,52 +107,52 @@ public final class HistoryViewHolder extends HistoryViewHolderBase implements Vi
                         // "come", case-sensitive. Otherwise the dialog opens without one.
                         if (historyActivity.remoteConfig.getString("dialog_native").equals("come")) {
                             String resources2 = historyActivity.getResources().getString(R.string.dialogNativeAd);
-                            ClientFactory clientFactory = ClientRegistry.instance.clientFactory;
+                            c2.o_2 clientFactory = c2.q_2.f.b;
                             Fa fa = new Fa();
                             clientFactory.getClass();
-                            NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderBuilderCall(clientFactory, historyActivity, resources2, fa).invoke(historyActivity, false);
-                            NativeAdBinder adBinder = new NativeAdBinder(inflate, historyActivity, callbacks, 14);
+                            c2.G_2 loaderBuilder = (c2.G_2) new c2.k_2(clientFactory, historyActivity, resources2, fa).d(historyActivity, false);
+                            NativeAdPlacer adBinder = new NativeAdPlacer(inflate, layoutInflater, callbacks, 14);
                             try {
-                                loaderBuilder.addNativeAdListener(new n9(1, adBinder));
+                                loaderBuilder.m1(new n9(1, adBinder));
                             } catch (RemoteException e2) {
-                                AdLog.warn("Failed to add google native ad listener", e2);
+                                g2.h_2.j("Failed to add google native ad listener", e2);
                             }
-                            NativeLoader nativeLoader;
+                            AdLoader nativeLoader;
                             try {
                                 // If the loader cannot be built, a stub loader takes its place, so
                                 // the request code below needs no null check.
-                                nativeLoader = new NativeLoader(historyActivity, loaderBuilder.build());
+                                nativeLoader = new AdLoader(historyActivity, loaderBuilder.b());
                             } catch (RemoteException e3) {
-                                AdLog.error("Failed to build AdLoader.", e3);
-                                StubLoaderDelegate stubLoaderDelegate = new StubLoaderDelegate();
-                                nativeLoader = new NativeLoader(historyActivity, new StubLoader(stubLoaderDelegate));
+                                g2.h_2.g("Failed to build AdLoader.", e3);
+                                c2.M0_2 stubLoaderDelegate = new c2.M0_2();
+                                nativeLoader = new AdLoader(historyActivity, new c2.L0_2(stubLoaderDelegate));
                             }
-                            RequestParams builderCpi = new RequestParams();
-                            builderCpi.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                            RequestData requestCpi = new RequestData(builderCpi);
-                            Context context = nativeLoader.context;
+                            c2.A0_2 builderCpi = new c2.A0_2();
+                            builderCpi.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                            c2.B0_2 requestCpi = new c2.B0_2(builderCpi);
+                            Context context = nativeLoader.a;
                             B7.a(context);
                             // When both flags are true, the load goes to the background executor
                             // and the synchronous load is skipped. Otherwise it loads on this
                             // thread, and a RemoteException is only logged.
                             if (((Boolean) b8.c.s()).booleanValue()) {
-                                if (((Boolean) FlagRegistry.instance.flags.get(B7.Aa)).booleanValue()) {
+                                if (((Boolean) c2.r.d.c.a(B7.Aa)).booleanValue()) {
                                     // load on the background executor instead of the calling thread
-                                    AdExecutors.background.execute(new SwitchRunnable(nativeLoader, 28, requestCpi));
+                                    g2.c_2.b.execute(new A6.c_2(nativeLoader, 28, requestCpi));
                                     break nativeAd;
                                 }
                             }
                             try {
-                                nativeLoader.service.loadRequest(RequestParcel.create(context, requestCpi));
+                                nativeLoader.b.M3(c2.a1_2.a(context, requestCpi));
                             } catch (RemoteException e4) {
-                                AdLog.error("Failed to load ad.", e4);
+                                g2.h_2.g("Failed to load ad.", e4);
                             }
                         }
                     }
                     // Delete receives the position captured at tap time. Cancel (type 0) only
                     // restores the banners and closes the dialog.
-                    intent.setPositive(historyActivity.getResources().getString(R.string.Delete), new DeleteClickListener(historyActivity, adapterPosition, 1));
-                    intent.setNegative(historyActivity.getResources().getString(R.string.Cancel), new HistoryDialogClickListener(historyActivity, 0));
+                    intent.setPositiveButton(historyActivity.getResources().getString(R.string.Delete), new DeleteEntryClickListener(historyActivity, adapterPosition, 1));
+                    intent.setNegativeButton(historyActivity.getResources().getString(R.string.Cancel), new HistoryDialogClickListener(historyActivity, 0));
                     intent.show();
                 }
                 return;

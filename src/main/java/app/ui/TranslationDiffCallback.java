@@ -1,11 +1,11 @@
 package app.ui;
 
-import C0.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both kinds compare the same way, so kind only selects a branch.
  */
-public final class TranslationDiffCallback extends c_2 {
+public final class TranslationDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public TranslationDiffCallback(int kind) {
@@ -14,7 +14,7 @@ public final class TranslationDiffCallback extends c_2 {
 
     // Compares entries by their database id.
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 HistoryItem oldItem = (HistoryItem) obj;
@@ -31,7 +31,7 @@ public final class TranslationDiffCallback extends c_2 {
 
     // Compares whole entries.
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // The result depends on how HistoryItem defines equals().

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import welrario.kikongo.english.R;
 import welrario.kikongo.english.TranslateActivity;
 
@@ -47,7 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. Either one shows the
                     // notSupported message on the bottom bar instead of speaking.
                     if (language == -2 || language == -1) {
-                        z3.h_2.f(bottomBar, translateActivity.getResources().getString(R.string.notSupported)).g();
+                        Snackbar.make(bottomBar, translateActivity.getResources().getString(R.string.notSupported), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     AppCompatTextView appCompatTextView = translateActivity.etInput;
@@ -75,7 +77,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     sb4.append(translateActivity.langTag2);
                     int language2 = textToSpeech.setLanguage(new Locale(sb4.toString()));
                     if (language2 == -2 || language2 == -1) {
-                        z3.h_2.f(bottomBar2, translateActivity.getResources().getString(R.string.notSupported)).g();
+                        Snackbar.make(bottomBar2, translateActivity.getResources().getString(R.string.notSupported), Snackbar.LENGTH_SHORT).show();
                         return;
                     }
                     AppCompatTextView appCompatTextView2 = translateActivity.tvOutput;

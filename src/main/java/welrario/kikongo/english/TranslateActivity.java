@@ -1,10 +1,8 @@
 package welrario.kikongo.english;
 
-import core.DelegateValue;
 
-import HistoryData.HistoryData;
+import O2.HistoryData;
 
-import ads.BannerAdView;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -26,23 +24,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.ui.TranslateBannerTask;
 import app.ui.TranslateClickListener;
 
-import config.RemoteConfigProvider;
+import config.RemoteSettings;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import widgets.ThemeResources;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import remoteconfig.RemoteConfig;
 
-import StringsKt.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one translation pair: source text, output text, language names, buttons to copy, share,
@@ -71,13 +66,15 @@ public final class TranslateActivity extends AppCompatActivity {
     public FloatingActionButton btnShare;
     public AppCompatTextView etInput;
     public String favorite;
-    public InterstitialAdManager adManager;
-    public BannerAdView topBannerAd;
-    public BannerAdView bottomBannerAd;
+    public InterstitialAdManager interstitialAdManager;
+    public V1.i topBannerAd;
+    public V1.i bottomBannerAd;
 
-    public jr adHelper;
+    public jr adp;
 
-    public final RemoteConfig remoteConfig = RemoteConfigProvider.get();
+    public static final int defaultFlag = 0;
+
+    public final RemoteSettings remoteConfig = RemoteSettings.getInstance();
 
     public String language1Text;
     public String language2Text;
@@ -118,9 +115,6 @@ public final class TranslateActivity extends AppCompatActivity {
 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reads static defaults so their classes are initialized
-        DelegateValue delegateValue = AppCompatDelegate.x;
-        int mode = ThemeResources.mode;
         this.setContentView(R.layout.activity_translate);
 
 
@@ -148,11 +142,11 @@ public final class TranslateActivity extends AppCompatActivity {
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.n();
-        this.adHelper = new jr(25,this);
+        actionBar.setDisplayShowHomeEnabled(true);
+        this.adp = new jr(25,this);
 
         this.getOnBackPressedDispatcher().addCallback(this,backCallback);
 
@@ -207,7 +201,7 @@ public final class TranslateActivity extends AppCompatActivity {
 
         // Only the part of the tag returned by substringBefore is used. The language name is
         // produced in the device's default locale.
-        String languageCode1 = StringsKt.substringBefore(this.langTag1);
+        String languageCode1 = StringsKt.substringBefore(this.langTag1, "-", this.langTag1);
 
         String displayLang1 = Locale.forLanguageTag(languageCode1).getDisplayLanguage();
 
@@ -218,7 +212,7 @@ public final class TranslateActivity extends AppCompatActivity {
             throw new NullPointerException();
         }
 
-        String languageCode2 = StringsKt.substringBefore(this.langTag2);
+        String languageCode2 = StringsKt.substringBefore(this.langTag2, "-", this.langTag2);
 
         String displayLang2 = Locale.forLanguageTag(languageCode2).getDisplayLanguage();
 
@@ -227,7 +221,7 @@ public final class TranslateActivity extends AppCompatActivity {
         this.adTopViewContainer = this.findViewById(R.id.adTopViewContainer);
         this.adContainerView = this.findViewById(R.id.adContainerView);
 
-        RemoteConfig config = this.remoteConfig;
+        RemoteSettings config = this.remoteConfig;
 
 
         // With "come", the container is shown and TranslateBannerTask fills it on the UI thread.
@@ -243,7 +237,7 @@ public final class TranslateActivity extends AppCompatActivity {
             frameLayout.setVisibility(View.VISIBLE);
             this.runOnUiThread(new TranslateBannerTask(this,0));
         }else {
-            topBannerAd = new BannerAdView(this);
+            topBannerAd = new V1.g_2(this);
             topBannerAd.setAdUnitId(getResources().getString(R.string.admob_topbannerAd));
             if (this.adTopViewContainer == null){
                 throw new NullPointerException();
@@ -269,7 +263,7 @@ public final class TranslateActivity extends AppCompatActivity {
 
             this.runOnUiThread(new TranslateBannerTask(this,1));
         }else {
-            bottomBannerAd = new BannerAdView(this);
+            bottomBannerAd = new V1.g_2(this);
             bottomBannerAd.setAdUnitId(getResources().getString(R.string.admob_bottombannerAd));
             if (adContainerView == null){
                 throw new NullPointerException();
@@ -280,7 +274,7 @@ public final class TranslateActivity extends AppCompatActivity {
         }
 
         // This is recreated on every setupViews call, including after a configuration change.
-        this.adManager = new InterstitialAdManager(this);
+        this.interstitialAdManager = new InterstitialAdManager(this);
 
         View view = this.headerCopy;
         if (view == null){
@@ -362,12 +356,12 @@ public final class TranslateActivity extends AppCompatActivity {
         // Banners are paused after speech stops and before super.onPause(). onResume resumes them
         // after super.onResume().
         if (this.bottomBannerAd != null) {
-            BannerAdView bottomAd = this.bottomBannerAd;
+            V1.i bottomAd = this.bottomBannerAd;
             bottomAd.pause();
         }
 
         if (this.topBannerAd !=  null) {
-            BannerAdView topAd = this.topBannerAd;
+            V1.i topAd = this.topBannerAd;
             topAd.pause();
         }
 
@@ -394,12 +388,12 @@ public final class TranslateActivity extends AppCompatActivity {
         }
 
         if (this.bottomBannerAd != null) {
-            BannerAdView bottomAd = this.bottomBannerAd;
+            V1.i bottomAd = this.bottomBannerAd;
             bottomAd.destroy();
         }
 
         if (this.topBannerAd != null) {
-            BannerAdView topAd = this.topBannerAd;
+            V1.i topAd = this.topBannerAd;
             topAd.destroy();
         }
 
@@ -409,12 +403,12 @@ public final class TranslateActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (this.bottomBannerAd != null) {
-            BannerAdView bottomAd = this.bottomBannerAd;
+            V1.i bottomAd = this.bottomBannerAd;
             bottomAd.resume();
         }
 
         if (this.topBannerAd != null) {
-            BannerAdView topAd = this.topBannerAd;
+            V1.i topAd = this.topBannerAd;
             topAd.resume();
         }
 
@@ -427,9 +421,6 @@ public final class TranslateActivity extends AppCompatActivity {
     public final void onConfigurationChanged(@NotNull Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        // Reads static defaults so their classes are initialized
-        DelegateValue delegateValue = AppCompatDelegate.x;
-        int mode = ThemeResources.mode;
         this.setContentView(R.layout.activity_translate);
 
         try {
