@@ -1,25 +1,19 @@
 package welrario.kikongo.english;
 
-import core.DelegateValue;
-
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 
 import admanager.InterstitialAdManager;
 
 import app.ui.SettingsFragment;
 
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
-
-import widgets.ThemeResources;
 
 /**
  * Hosts SettingsFragment in settingscontainer and shows an interstitial when the user leaves
@@ -39,9 +33,6 @@ public final class SettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        // Reads static defaults so their classes are initialized
-        DelegateValue delegateValue = AppCompatDelegate.x;
-        int mode = ThemeResources.mode;
         Toolbar toolbar = findViewById(R.id.toolbar);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
         // If the layout has no toolbar, no action bar is set and the title is not applied.
@@ -49,8 +40,8 @@ public final class SettingsActivity extends AppCompatActivity {
             toolbar.setTitle(getResources().getString(R.string.menu_button6));
             setSupportActionBar(toolbar);
             getSupportActionBar();
-            Objects.requireNonNull(getSupportActionBar()).m(true);
-            Objects.requireNonNull(getSupportActionBar()).n();
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
         }
 
         // This is created in onCreate so that it exists before the Up button can be pressed, since
@@ -59,9 +50,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.c(R.id.settingscontainer, new SettingsFragment(), null, 2);
-        fragmentTransaction.f(false);
+        fragmentManager.beginTransaction().replace(R.id.settingscontainer, new SettingsFragment()).commit();
     }
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
