@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import ads.InterstitialAdManager;
+import admanager.InterstitialAdManager;
 
 import welrario.kikongo.english.ChatTranslator;
 import welrario.kikongo.english.MainActivity;
@@ -24,7 +24,7 @@ import checks.NullChecks;
 import com.google.android.gms.internal.ads.TB;
 import com.google.android.gms.internal.measurement.M1_2;
 
-import config.ConfigStore;
+import config.RemoteSettings;
 
 import promo.AppPromotion;
 
@@ -50,54 +50,11 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = target;
         Object obj1 = obj;
         switch (n) {
-            case 0:
-                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) obj1;
-                EditText editText = clearTextDelegate.editText;
-                // With no EditText the click does nothing. With a null Editable nothing is
-                // cleared, but the state is still refreshed.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.refreshState();
-                    return;
-                }
-                return;
-            case 1:
-                ((DropdownDelegate) obj1).onIconClick();
-                return;
-            case 2:
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj1;
-                TextView textView = passwordToggleDelegate.textView;
-                if (textView != null) {
-                    // Read before toggling, because replacing the transformation method can move
-                    // the cursor. It is put back afterwards. A value of -1 means there is no
-                    // selection, and nothing is restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleDelegate.textView;
-                    // An active password transformation is removed to reveal the text. Any other
-                    // method, or none, switches masking on.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleDelegate.textView.setTransformationMethod(null);
-                    } else {
-                        passwordToggleDelegate.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.textView.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.refreshState();
-                    return;
-                }
-                return;
-            case 3:
-                ((com.google.android.material.datepicker.m_2) obj1).h();
-                throw null;
             case 4:
                 int i = ChatTranslator.classInitMarker;
                 ChatTranslator chatTranslator = (ChatTranslator) obj1;
                 NullChecks.checkParameter("this$0", chatTranslator);
-                Animation animationLoadAnimation = AnimationUtils.loadAnimation(chatTranslator, 2130772012);
+                Animation animationLoadAnimation = AnimationUtils.loadAnimation(chatTranslator, welrario.kikongo.english.R.anim.rotate);
                 NullChecks.checkExpressionValue("loadAnimation(...)", animationLoadAnimation);
                 View view2 = chatTranslator.btnSwap;
                 if (view2 == null) {
@@ -248,7 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // From here to the end of this branch, the sequence is identical to kind 4 but on
                 // a VoiceTranslator: the same keys, the same cut rule and the same order of apply
                 // calls.
-                Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(voiceTranslator, 2130772012);
+                Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(voiceTranslator, welrario.kikongo.english.R.anim.rotate);
                 NullChecks.checkExpressionValue("loadAnimation(...)", animationLoadAnimation2);
                 View view3 = voiceTranslator.btnSwap;
                 if (view3 == null) {
@@ -380,7 +337,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppPromotion appPromotion = (AppPromotion) obj1;
                 NullChecks.checkParameter("this$0", appPromotion);
                 Context context = (MainActivity) appPromotion.activity;
-                String str = ((ConfigStore) appPromotion.config).getString("other_package_name");
+                String str = ((RemoteSettings) appPromotion.config).getString("other_package_name");
                 // Opens the store app on the package id read from config. If no activity handles
                 // the market scheme, the web store page for the same id is opened instead. A null
                 // id makes concat throw NullPointerException before any intent is built.
@@ -397,7 +354,7 @@ public final class ClickHandler implements View.OnClickListener {
                 com.google.android.gms.internal.measurement.b_2 chatPromo = (com.google.android.gms.internal.measurement.b_2) obj1;
                 // Same flow as kind 6. The context comes from y and the config from z.
                 Context context2 = (ChatTranslator) chatPromo.y;
-                String str2 = ((ConfigStore) chatPromo.z).getString("other_package_name");
+                String str2 = ((RemoteSettings) chatPromo.z).getString("other_package_name");
                 Uri uri2 = Uri.parse("market://details?id=".concat(str2));
                 Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
                 try {
@@ -412,7 +369,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Same flow as kind 6, with a VoiceTranslator as the context and the config from
                 // z.
                 Context context3 = (VoiceTranslator) voicePromo.y;
-                String str3 = ((ConfigStore) voicePromo.z).getString("other_package_name");
+                String str3 = ((RemoteSettings) voicePromo.z).getString("other_package_name");
                 Uri uri3 = Uri.parse("market://details?id=".concat(str3));
                 Intent intent3 = new Intent("android.intent.action.VIEW", uri3);
                 try {

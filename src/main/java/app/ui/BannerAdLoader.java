@@ -63,7 +63,7 @@ public final class BannerAdLoader implements Runnable {
                 container2.addView(mainActivity.topAdView);
                 // Only when this flag equals "come", ignoring case, does the request get a bundle
                 // with "collapsible" set to "top". Otherwise a plain request is sent.
-                if (mainActivity.remoteConfig.e("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (mainActivity.getConsentManager().e("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("collapsible", "top");
                     A5.k_2 adRequestBuilder = new A5.k_2(16);
@@ -113,7 +113,7 @@ public final class BannerAdLoader implements Runnable {
                 }
                 container2.addView(mainActivity.bottomAdView);
                 // Same as the top banner, with "collapsible" set to "bottom".
-                if (mainActivity.remoteConfig.e("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (mainActivity.getConsentManager().e("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("collapsible", "bottom");
                     A5.k_2 adRequestBuilder2 = new A5.k_2(16);

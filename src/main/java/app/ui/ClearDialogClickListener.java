@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 
-import b1.InterstitialAdManager;
+import admanager.InterstitialAdManager;
 
 import welrario.kikongo.english.ChatTranslator;
 
@@ -39,7 +39,7 @@ public final class ClearDialogClickListener implements DialogInterface.OnClickLi
                     // reported change range would be empty.
                     int size = items.size();
                     items.clear();
-                    itemAdapter.a.f(0, size);
+                    itemAdapter.notifyItemRangeRemoved(0, size);
                     // The interstitial is requested only after the list is emptied. A missing
                     // manager throws after the items are already gone.
                     InterstitialAdManager interstitialAdManager = chatTranslator.interstitialAdManager;

@@ -46,24 +46,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2: {
                 int DEFAULT_FLAG3 = MainActivity.DEFAULT_FLAG;
                 // Passes the tag "kg" here; the default branch does the same with "en".
-                P.f_2 locales = P.f_2.b("kg");
-                h.s_2.j(locales);
+                LocaleHelper.setLocale(activity, "kg");
                 // Restart the activity without animation so the new locale applies
                 activity.finish();
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(activity, 0, 0);
                 activity.startActivity(activity.getIntent(), options.toBundle());
-                b1.i adManager = activity.interstitialAdManager;
+                admanager.InterstitialAdManager adManager = activity.interstitialAdManager;
                 adManager.g();
                 return;
             }
             default: {
                 int DEFAULT_FLAG4 = MainActivity.DEFAULT_FLAG;
-                P.f_2 locales = P.f_2.b("en");
-                h.s_2.j(locales);
+                LocaleHelper.setLocale(activity, "en");
                 activity.finish();
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(activity, 0, 0);
                 activity.startActivity(activity.getIntent(), options.toBundle());
-                b1.i adManager = activity.interstitialAdManager;
+                admanager.InterstitialAdManager adManager = activity.interstitialAdManager;
                 adManager.g();
                 return;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import welrario.kikongo.english.VoiceTranslator;
 
-import helpers.InterstitialAdManager;
+import admanager.InterstitialAdManager;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // that existed. On an empty list it covers zero rows.
                 int size = arrayList.size();
                 arrayList.clear();
-                adapter.a.f(0, size);
+                adapter.notifyItemRangeRemoved(0, size);
                 InterstitialAdManager interstitialAdManager = voiceTranslator.interstitialAdManager;
                 // Only mode 0 clears the list and shows an interstitial.
                 interstitialAdManager.showAd();

@@ -5,16 +5,16 @@ import android.view.View;
 import welrario.kikongo.english.MainActivity;
 
 /**
- * The slide offset passed to a is ignored. Only b and c change visibility.
+ * The slide offset is ignored. Only opening and closing change visibility.
  */
-public final class DrawerVisibilityListener implements f0.c_2 {
+public final class DrawerVisibilityListener extends androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener {
     public final MainActivity activity;
     public DrawerVisibilityListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(View view, float f4) {
+    public final void onDrawerSlide(View view, float f4) {
         r6.h_2.e("drawerView", view);
     }
 
@@ -22,7 +22,7 @@ public final class DrawerVisibilityListener implements f0.c_2 {
      * GONE also removes both containers from layout, so neighbouring views can take their space.
      */
     @Override
-    public final void b(View view) {
+    public final void onDrawerOpened(View view) {
         r6.h_2.e("drawerView", view);
         View bottomContainer = activity.adContainerView;
         if (bottomContainer == null) {
@@ -42,7 +42,7 @@ public final class DrawerVisibilityListener implements f0.c_2 {
      * Restores both containers. The banners inside them are kept, not reloaded.
      */
     @Override
-    public final void c(View view) {
+    public final void onDrawerClosed(View view) {
         r6.h_2.e("drawerView", view);
         View bottomContainer = activity.adContainerView;
         if (bottomContainer == null) {

@@ -5,14 +5,14 @@ import android.util.Log;
 import welrario.kikongo.english.MainActivity;
 import welrario.kikongo.english.R;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import helpers.AppUpdater;
 
 /**
  * Handles install-state updates for an AppUpdater.
  */
-public final class InstallStateListener {
+public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
     public final AppUpdater updateManager;
 
@@ -20,9 +20,9 @@ public final class InstallStateListener {
         this.updateManager = appUpdater;
     }
 
-    public final void onStateUpdate(zza installState) {
+    public final void onStateUpdate(InstallState installState) {
         AppUpdater updateManager = this.updateManager;
-        int status = installState.a;
+        int status = installState.installStatus();
         // Status 11 offers a restart dialog whose button runs UpdateResultHandler mode 2.
         if (status == 11) {
             MainActivity activity = (MainActivity) updateManager.activity;
@@ -30,13 +30,13 @@ public final class InstallStateListener {
             AppUpdater.showDialog(updateManager, activity, message, ((MainActivity) updateManager.activity).getString(R.string.restart), new UpdateResultHandler(updateManager, 2));
             return;
         }
-        // Status 4 passes this listener to appUpdateManager.b.b while holding the manager's lock.
+        // Status 4 unregisters this listener while holding the manager's lock.
         // Nothing happens when the manager is null.
         if (status == 4) {
-            F3.e_2 appUpdateManager = (F3.e_2) updateManager.appUpdateManager;
+            com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager = updateManager.appUpdateManager;
             if (appUpdateManager != null) {
                 synchronized (appUpdateManager) {
-                    appUpdateManager.b.b(this);
+                    appUpdateManager.unregisterListener(this);
                 }
                 return;
             }

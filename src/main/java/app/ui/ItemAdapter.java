@@ -1,7 +1,7 @@
 package app.ui;
 
-import C0.Q_2;
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,30 +17,30 @@ import java.util.ArrayList;
  * Adapter over the caller's list, which is held without copying. Changes made elsewhere need their
  * own notification.
  */
-public final class ItemAdapter extends Q_2 {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
-    public final h.o_2 activity;
+    public final AppCompatActivity activity;
 
-    public ItemAdapter(h.o_2 activity, ArrayList arrayList) {
+    public ItemAdapter(AppCompatActivity activity, ArrayList arrayList) {
         this.activity = activity;
         this.items = arrayList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         Object obj = this.items.get(i);
-        // Headers are view type 0 and everything else is type 1. e() depends on this mapping.
+        // Headers are view type 0 and everything else is type 1. onCreateViewHolder depends on this mapping.
         return !((ListItem) obj).isHeader ? 1 : 0;
     }
 
     @Override
-    public final p0_2 e(ViewGroup viewGroup, int i) {
-        h.o_2 activity = this.activity;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        AppCompatActivity activity = this.activity;
         if (i == 0) {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_item_header, viewGroup, false);
             return new ItemViewHolder(inflate);
@@ -50,7 +50,7 @@ public final class ItemAdapter extends Q_2 {
     }
 
     @Override
-    public final void d(p0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         Object obj = this.items.get(i);
         ListItem itemData = (ListItem) obj;
@@ -64,6 +64,6 @@ public final class ItemAdapter extends Q_2 {
         this.items.add(item);
         // Notifies one insertion at the new last index. For example, a size of 5 after adding
         // gives position 4 with count 1.
-        a.e(this.items.size() - 1, 1);
+        notifyItemRangeInserted(this.items.size() - 1, 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import C0.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import welrario.kikongo.english.R;
 /**
  * Both item layouts must contain tv_title as an AppCompatTextView, or the cast fails.
  */
-public final class ItemViewHolder extends p0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView textView;
     public ItemViewHolder(View itemView) {
         super(itemView);

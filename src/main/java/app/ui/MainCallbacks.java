@@ -26,7 +26,7 @@ import java.util.Arrays;
  * Kind 1 receives a picked Uri. Any other kind receives a result whose intent carries the list
  * under "android.speech.extra.RESULTS".
  */
-public final class MainCallbacks implements e.b_2 {
+public final class MainCallbacks implements androidx.activity.result.ActivityResultCallback<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -36,16 +36,16 @@ public final class MainCallbacks implements e.b_2 {
     }
 
     @Override
-    public void a(Object input) {
+    public void onActivityResult(Object input) {
         switch (this.kind) {
             default:
-                final e.a_2 result = (e.a_2) input;
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) input;
                 int i = MainActivity.DEFAULT_FLAG;
                 r6.h_2.e("this$0", activity);
                 // -1 equals Activity.RESULT_OK, and any other value of x leaves the input
                 // untouched. Only the first entry of the list is written.
-                if (result.x == -1) {
-                    Intent intent = result.y;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     ArrayList<String> stringArrayList = intent != null ? intent.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
                     if (stringArrayList != null) {
                         TextView view = activity.etInput;
@@ -90,11 +90,10 @@ public final class MainCallbacks implements e.b_2 {
                     textView.setLayoutParams(params2);
                     linearLayout.addView(progressBar);
                     linearLayout.addView(textView);
-                    C5.m_2 builder = new C5.m_2(activity);
-                    final h.j_2 alertParams = (h.j_2) builder.y;
-                    alertParams.n = true;
-                    alertParams.s = linearLayout;
-                    final h.m_2 dialog = builder.h();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                    builder.setCancelable(true);
+                    builder.setView(linearLayout);
+                    final androidx.appcompat.app.AlertDialog dialog = builder.create();
                     Window window = dialog.getWindow();
                     if (window != null) {
                         // Copies the current attributes so that only width and height change. Both
@@ -110,9 +109,9 @@ public final class MainCallbacks implements e.b_2 {
                     // it, and the catch dismisses it when the image cannot be read.
                     dialog.show();
                     try {
-                        final X2.o_2 op = l0_2.a(s5.a_2.c).j(o5.a_2.a(activity, uri));
-                        op.e(X2.i.a, new B3.n_2(15, new ResultTextApplier(dialog, activity)));
-                        op.c(new B3.n_2(16, dialog));
+                        final com.google.android.gms.tasks.Task op = l0_2.a(s5.a_2.c).j(o5.a_2.a(activity, uri));
+                        op.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new B3.n_2(15, new ResultTextApplier(dialog, activity)));
+                        op.addOnFailureListener(new B3.n_2(16, dialog));
                     } catch (IOException e) {
                         e.printStackTrace();
                         dialog.dismiss();
@@ -144,7 +143,7 @@ public final class MainCallbacks implements e.b_2 {
         // getAndSet(true) lets only a caller that finds isLoadingAd false launch AdsInitCoroutine,
         // so the launch happens at most once while the flag stays set.
         if (((M2.P_2) translator.response).a() && !activity.isLoadingAd.getAndSet(true)) {
-            z6.w_2.n(z6.w_2.a(z6.E_2.b), null, 0, new AdsInitCoroutine(activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdsInitCoroutine(activity, null));
         }
 
         Translator translator2 = activity.googleMobileAdsConsentManager;
@@ -163,7 +162,7 @@ public final class MainCallbacks implements e.b_2 {
             throw null;
         }
         if (((M2.P_2) translator3.response).a() && !activity.isLoadingAd.getAndSet(true)) {
-            z6.w_2.n(z6.w_2.a(z6.E_2.b), null, 0, new AdsInitCoroutine(activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdsInitCoroutine(activity, null));
         }
     }
 }

@@ -9,15 +9,15 @@ import java.util.Collections;
 import java.util.List;
 
 /** @noinspection ALL*/
-public final class ResultTextApplier implements q6.l_2 {
+public final class ResultTextApplier implements kotlin.jvm.functions.Function1 {
     /**
      * Each element of every line adds exactly one trailing newline. The built string therefore
      * ends in a newline whenever any element exists, and the trim below removes it.
      */
-    public final h.m_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final MainActivity activity;
 
-    public ResultTextApplier(h.m_2 dialog, MainActivity activity) {
+    public ResultTextApplier(androidx.appcompat.app.AlertDialog dialog, MainActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -27,12 +27,12 @@ public final class ResultTextApplier implements q6.l_2 {
      * text is applied.
      */
     @Override
-    public final Object d(Object result) {
+    public final Object invoke(Object result) {
         applyRecognizedText(this.dialog, this.activity, (q5.d_2) result);
-        return f6.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static void applyRecognizedText(h.m_2 dialog, MainActivity mainActivity, q5.d_2 text) {
+    public static void applyRecognizedText(androidx.appcompat.app.AlertDialog dialog, MainActivity mainActivity, q5.d_2 text) {
 
         int i = MainActivity.DEFAULT_FLAG;
         r6.h_2.e("this$0", mainActivity);
@@ -57,7 +57,7 @@ public final class ResultTextApplier implements q6.l_2 {
                 if (text2 == null) {
                     text2 = "";
                 }
-                String newValue = x6.k_2.l(text2, "\n", " ");
+                String newValue = text2.replace("\n", " ");
                 sb.append(newValue).append("\n");
             }
         }
@@ -89,7 +89,7 @@ public final class ResultTextApplier implements q6.l_2 {
         }
         String resultText = trimmedText.subSequence(start, end + 1).toString();
 
-        o.u_2 input = mainActivity.etInput;
+        androidx.appcompat.widget.AppCompatEditText input = mainActivity.etInput;
         if (input == null) {
             r6.h_2.j("etInput");
             throw null;
@@ -97,7 +97,7 @@ public final class ResultTextApplier implements q6.l_2 {
         // The field is cleared only when it already holds text. The new text is set at the end
         // either way, even after an ad is shown.
         if (String.valueOf(input.getText()).length() > 0) {
-            o.u_2 u = mainActivity.etInput;
+            androidx.appcompat.widget.AppCompatEditText u = mainActivity.etInput;
             if (u == null) {
                 r6.h_2.j("etInput");
                 throw null;
@@ -106,13 +106,13 @@ public final class ResultTextApplier implements q6.l_2 {
             r6.h_2.b(editable);
             editable.clear();
         }
-        final J2.e_2 manager = mainActivity.rewardedInterstitialAd;
+        final adcontrol.AdController manager = mainActivity.adManager;
         if (manager == null) {
             r6.h_2.j("rewardedInterstitialAd");
             throw null;
         }
         // The ad branch runs only when the "camera_ads" value equals "come", ignoring case.
-        if (((W4.b_2) manager.A).e("camera_ads").equalsIgnoreCase("come")) {
+        if (((config.RemoteSettings) manager.A).e("camera_ads").equalsIgnoreCase("come")) {
             h2.a_2 ad = (h2.a_2) manager.z;
             if (ad != null) {
                 ad.b(new com.google.ads.mediation.d_2(3, manager));

@@ -11,7 +11,7 @@ import welrario.kikongo.english.R;
 
 import checks.NullChecks;
 
-import widgets.InputField;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Locale;
 
@@ -104,7 +104,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
                                     .show();
                             return;
                         }
-                        InputField inputField = mainActivity.inputEditText;
+                        AppCompatEditText inputField = mainActivity.etInput;
                         if (inputField != null) {
                             String textToTranslate1 = String.valueOf(inputField.getText());
                             String hashCodeString1 = "" + mainActivity.hashCode();

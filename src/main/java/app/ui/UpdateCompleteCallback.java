@@ -29,7 +29,7 @@ public final class UpdateCompleteCallback implements Function1 {
                 Log.d("App Update Status", "App update completed successfully.");
                 return Unit.INSTANCE;
             default:
-                int defaultFlag = MainActivity.defaultFlag;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,15 @@ import welrario.kikongo.english.R;
 
 import helpers.AppUpdater;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import java.util.concurrent.Executor;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,13 +40,13 @@ public final class UpdateResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0: {
-                F3.a_2 appUpdateInfo = (F3.a_2) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 AppUpdater appUpdater = this.updater;
                 checkUpdate:
                 {
                     // Only when a equals 2 and a pending intent exists is the update flow
                     // attempted. Otherwise control goes on to the b check.
-                    if (appUpdateInfo.a == 2) {
+                    if (appUpdateInfo.updateAvailability() == 2) {
                         // immediate-update options check; both required properties are always set
                         byte options = (byte) ((byte) (0 | 1) | 2);
                         if (options != 3) {
@@ -51,8 +60,8 @@ public final class UpdateResultHandler implements Function1 {
                             throw new IllegalStateException("Missing required properties:"
                                     .concat(missing.toString()));
                         }
-                        PendingIntent pendingIntent = appUpdateInfo.c;
-                        if ((pendingIntent != null ? pendingIntent : null) != null) {
+                        boolean allowed = appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
+                        if (allowed) {
                             try {
                                 // keeps the SendIntentException handler reachable
                                 if (false) {
@@ -71,14 +80,9 @@ public final class UpdateResultHandler implements Function1 {
                                         throw new IllegalStateException("Missing required properties:"
                                                 .concat(missing.toString()));
                                     }
-                                    // d is set before launching, so the same info object launches
-                                    // the flow at most once.
-                                    if ((pendingIntent != null ? pendingIntent : null) != null && !appUpdateInfo.d) {
-                                        appUpdateInfo.d = true;
-                                        IntentSender intentSender = (pendingIntent == null ? null : pendingIntent).getIntentSender();
-                                        e.j_2 request = new e.j_2(intentSender, null, 0, 0);
-                                        ((e.c_2) appUpdater.launcher).a(request);
-                                    }
+                                    // The library launches the flow at most once for the same
+                                    // info object.
+                                    appUpdater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, appUpdater.launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                                 }
                                 // Every attempt breaks out here, including when no manager exists,
                                 // so the b check and its dialog never follow an attempt.
@@ -94,7 +98,7 @@ public final class UpdateResultHandler implements Function1 {
                     }
                     // A b of 11 shows the updateSuccess dialog, whose button runs mode 1. Any
                     // other value is only logged.
-                    if (appUpdateInfo.b == 11) {
+                    if (appUpdateInfo.installStatus() == 11) {
                         MainActivity activity = (MainActivity) appUpdater.activity;
                         String message = activity.getString(R.string.updateSuccess);
                         AppUpdater.showDialog(appUpdater, activity, message, activity.getString(R.string.ok), new UpdateResultHandler(appUpdater, 1));
@@ -108,16 +112,16 @@ public final class UpdateResultHandler implements Function1 {
             // Returns null when the manager or the task is missing.
             case 1: {
                 AppUpdater appUpdater = this.updater;
-                F3.e_2 appUpdateManager2 = (F3.e_2) appUpdater.appUpdateManager;
+                AppUpdateManager appUpdateManager2 = appUpdater.appUpdateManager;
                 if (appUpdateManager2 != null) {
-                    X2.o_2 task = appUpdateManager2.a();
+                    Task task = appUpdateManager2.completeUpdate();
                     if (task != null) {
                         // Callback mode 0 only logs completion.
                         UpdateCompleteCallback success = new UpdateCompleteCallback(0);
                         B3.n_2 successListener = new B3.n_2(12, success);
-                        K1.r executor = X2.i.a;
-                        task.e(executor, successListener);
-                        task.d(executor, new d4.h_2(9));
+                        Executor executor = TaskExecutors.MAIN_THREAD;
+                        task.addOnSuccessListener(executor, successListener);
+                        task.addOnFailureListener(executor, new d4.h_2(9));
                         return task;
                     }
                 }
@@ -126,15 +130,15 @@ public final class UpdateResultHandler implements Function1 {
             // Same as mode 1, but with callback mode 1 and listener arguments 13 and 10.
             default: {
                 AppUpdater appUpdater = this.updater;
-                F3.e_2 appUpdateManager3 = (F3.e_2) appUpdater.appUpdateManager;
+                AppUpdateManager appUpdateManager3 = appUpdater.appUpdateManager;
                 if (appUpdateManager3 != null) {
-                    X2.o_2 task = appUpdateManager3.a();
+                    Task task = appUpdateManager3.completeUpdate();
                     if (task != null) {
                         UpdateCompleteCallback success = new UpdateCompleteCallback(1);
                         B3.n_2 successListener = new B3.n_2(13, success);
-                        K1.r executor = X2.i.a;
-                        task.e(executor, successListener);
-                        task.d(executor, new d4.h_2(10));
+                        Executor executor = TaskExecutors.MAIN_THREAD;
+                        task.addOnSuccessListener(executor, successListener);
+                        task.addOnFailureListener(executor, new d4.h_2(10));
                         return task;
                     }
                 }

@@ -1,22 +1,20 @@
 package welrario.kikongo.english;
 
-import adclient.AdRequestData;
-import adclient.ClientRegistry;
-import adclient.EmptyLoaderBuilder;
-import adclient.FlagStore;
-import adclient.LoaderBuilder;
-import adclient.LoaderFactory;
-import adclient.NativeLoaderCreator;
-import adclient.RequestDraft;
-import adclient.RequestParcels;
-import adclient.StubLoader;
+import c2.A0_2;
+import c2.B0_2;
+import c2.G_2;
+import c2.L0_2;
+import c2.M0_2;
+import c2.a1_2;
+import c2.k_2;
+import c2.q_2;
+import c2.r;
+import c2.o_2;
 
-import adutil.AdExecutors;
-import adutil.AdLog;
+import g2.c_2;
+import g2.h_2;
 
-import ads.AdLoaderHandle;
-import ads.BannerAd;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,13 +39,11 @@ import androidx.fragment.app.S_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.BaseCompatActivity;
-import appcompat.CompatActionBar;
-import appcompat.CompatDelegate;
-import appcompat.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Fa;
 import com.google.android.gms.internal.ads.b8;
@@ -57,29 +53,26 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import config.RemoteSettings;
 
-import dialogs.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import executors.SerialTaskQueue;
 
-import interstitial.InterstitialAdManager;
+import admanager.InterstitialAdManager;
 
 import java.util.ArrayList;
 
 import listeners.ActionClickListener;
 
-import nativeads.NativeBinder;
+import ads.NativeAdManager;
 
-import network.Connectivity;
+import utils.NetworkUtils;
 
-import notices.SnackNotice;
+import com.google.android.material.snackbar.Snackbar;
 
-import remoteconfig.RemoteConfigProvider;
 
 import runtime.Checks;
 
-import sessions.MessageHandler;
+import handlers.MainHandler;
 
-import tasks.DispatchTask;
 
 import app.ui.ChatTranslatorAdTask;
 import app.ui.ClearDialogClickListener;
@@ -87,18 +80,18 @@ import app.ui.ItemAdapter;
 import app.ui.ListItem;
 import app.ui.NativeAdPlacer;
 
-import widgets.TintConfig;
 
-import worker.TextTask;
+import work.TranslateTask;
 
 /**
  * Chat-style translation screen. Each sent text is appended to the list and, when online, trimmed
  * and passed to a background TextTask. Banner, native and interstitial ads follow remote config
  * values.
  */
-public final class ChatTranslator extends BaseCompatActivity implements View.OnClickListener {
+public final class ChatTranslator extends AppCompatActivity implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
-    public BannerAdView bottomBannerAdView;
+    public static final int DEFAULT_INDEX = 0, classInitMarker = 0;
+    public V1.i bottomBannerAd;
     public FrameLayout adTopViewContainer;
     public AppCompatTextView tvLang1;
     public AppCompatTextView tvLang2;
@@ -108,11 +101,11 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
     public TextInputEditText typeHere;
     public SharedPreferences settings;
 
-    public final MessageHandler handler;
+    public final MainHandler handler;
 
     public final S_2 backPressedCallback;
 
-    public BannerAdView topBannerAdView;
+    public V1.i topBannerAd;
 
     public RecyclerView translateList;
 
@@ -122,13 +115,13 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
 
     public ChatTranslator() {
 // Obtain the remote config instance
-        this.remoteConfig = RemoteConfigProvider.getInstance();
+        this.remoteConfig = RemoteSettings.getInstance();
         // myLooper() is null on a thread without a looper, and checkNotNull then throws. This
         // activity must therefore be constructed on a looper thread.
         Looper looperMyLooper = Looper.myLooper();
 // Create a Handler bound to the current thread's looper
         Checks.checkNotNull(looperMyLooper);
-        this.handler = new MessageHandler(this, looperMyLooper, 2);
+        this.handler = new MainHandler(this, looperMyLooper, 2);
         this.backPressedCallback = new S_2(this, 1);
     }
 
@@ -148,7 +141,7 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
 // Check if the text is not empty
             if (strUw.length() <= 0) {
 // Show a snackbar with a message if the text is empty
-                SnackNotice.make(view, getString(R.string.empty)).show();
+                Snackbar.make(view, getString(R.string.empty), Snackbar.LENGTH_SHORT).show();
                 // An interstitial is requested on the empty path as well as after a send.
                 InterstitialAdManager interstitialAdManager2 = this.interstitialAdManager;
                 if (interstitialAdManager2 == null) {
@@ -168,7 +161,7 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
                     itemAdapter.addItem(listItem);
                     if (strUw.length() > 0) {
 // Check if there is an internet connection
-                        if (Connectivity.isConnected(this)) {
+                        if (NetworkUtils.isConnected(this)) {
 // Trim surrounding whitespace, then hand the text to a background thread
                             int startTranslator = 0;
                             int indexOf = strUw.length() - 1;
@@ -188,7 +181,7 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
                             }
                             String strUw2 = strUw.subSequence(startTranslator, indexOf + 1).toString();
                             // Each send starts a new thread rather than using a pool.
-                            Thread thread = new Thread(new TextTask(strUw2, 16, this));
+                            Thread thread = new Thread(new TranslateTask(strUw2, 16, this));
                             thread.start();
                         } else
 // Show a Toast with an error message indicating no internet connection
@@ -223,8 +216,6 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
     public final void onCreate(Bundle bundle) {
         int i;
         super.onCreate(bundle);
-        SerialTaskQueue localeQueue = CompatDelegate.localeQueue;
-        int tintFlag = TintConfig.flag;
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.chat_trans);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -232,13 +223,13 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
         // "toolbar".
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            CompatActionBar supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
 // Enable the Up button
             Checks.checkNotNull(supportActionBar);
-            supportActionBar.setHomeAsUpEnabled(true);
-            CompatActionBar supportActionBar2 = getSupportActionBar();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
             Checks.checkNotNull(supportActionBar2);
-            supportActionBar2.enableHomeButton();
+            supportActionBar2.setDisplayShowHomeEnabled(true);
             // Mode 0 is MODE_PRIVATE. The language labels show "1" until str1 and str2 are stored.
             this.settings = getSharedPreferences("New_MyApp_Settings", 0);
             this.tvLang1 = (AppCompatTextView) findViewById(R.id.tvLang1);
@@ -271,7 +262,7 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
             // The callback is tied to this activity's lifecycle and is removed when the activity
             // is destroyed.
             getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.translateList);
             this.translateList = recyclerView;
             if (recyclerView == null) {
@@ -308,10 +299,10 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
                 appCompatImageView.setVisibility(8);
             } else {
                 appCompatImageView.setVisibility(0);
-                l_2 l_2Var = com.bumptech.glide.b_2.a(this).B.c(this);
+                RequestManager l_2Var = Glide.with(this);
                 String str = iconSettings.getString("other_appicon_link");
                 l_2Var.getClass();
-                new j_2(l_2Var.x, l_2Var, Drawable.class, l_2Var.y).A(str).z(appCompatImageView);
+                l_2Var.load(str).into(appCompatImageView);
                 appCompatImageView.setOnClickListener(new ActionClickListener(7, brandConfig));
                 i = 8;
             }
@@ -328,8 +319,8 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
                 frameLayout.setVisibility(0);
                 runOnUiThread(new ChatTranslatorAdTask(this, 0));
             } else {
-                this.topBannerAdView = new BannerAdView(this);
-                this.topBannerAdView.setAdUnitId(getResources().getString(R.string.top_ad_unit_id));
+                this.topBannerAd = new V1.g_2(this);
+                this.topBannerAd.setAdUnitId(getResources().getString(R.string.top_ad_unit_id));
                 FrameLayout frameLayout2 = this.adTopViewContainer;
                 if (frameLayout2 == null) {
                     Checks.throwUninitialized("adTopViewContainer");
@@ -346,8 +337,8 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
                 frameLayout3.setVisibility(0);
                 runOnUiThread(new ChatTranslatorAdTask(this, 1));
             } else {
-                this.bottomBannerAdView = new BannerAdView(this);
-                this.bottomBannerAdView.setAdUnitId(getResources().getString(R.string.bottom_ad_units_id));
+                this.bottomBannerAd = new V1.g_2(this);
+                this.bottomBannerAd.setAdUnitId(getResources().getString(R.string.bottom_ad_units_id));
                 FrameLayout frameLayout4 = this.adContainerView;
                 if (frameLayout4 == null) {
                     Checks.throwUninitialized("adContainerView");
@@ -392,12 +383,12 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
     public final void onDestroy() {
         // Banners stay null when remote config took the "come" path, hence the null checks. They
         // are destroyed before super.onDestroy.
-        BannerAd bannerAd = this.bottomBannerAdView;
+        V1.i bannerAd = this.bottomBannerAd;
         if (bannerAd != null) {
 // Destroy the bottom banner ad.
             bannerAd.destroy();
         }
-        BannerAd bannerAd2 = this.topBannerAdView;
+        V1.i bannerAd2 = this.topBannerAd;
         if (bannerAd2 != null) {
 // Destroy the top banner ad.
             bannerAd2.destroy();
@@ -409,17 +400,16 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Checks.checkParameter("item", menuItem);
         if (menuItem.getItemId() == R.id.clearChat) {
-            NativeBinder nativeBinder = new NativeBinder(25);
-            AlertBuilder alertBuilder = new AlertBuilder(this, R.style.BubbleDialogTheme_Light);
+            NativeAdManager nativeBinder = new NativeAdManager(25);
+            MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(this, R.style.BubbleDialogTheme_Light);
             String string = getResources().getString(R.string.action_settings);
-            DialogParams dialogParams = (DialogParams) alertBuilder.params;
-            dialogParams.title = string;
-            dialogParams.iconId = R.drawable.ic_delete_forever_black_24dp;
+            alertBuilder.setTitle(string);
+            alertBuilder.setIcon(R.drawable.ic_delete_forever_black_24dp);
             LayoutInflater layoutInflater = getLayoutInflater();
             Checks.checkExpression("getLayoutInflater(...)", layoutInflater);
             View viewInflate = layoutInflater.inflate(R.layout.spacebar, null);
-            dialogParams.view = viewInflate;
-            dialogParams.cancelable = false;
+            alertBuilder.setView(viewInflate);
+            alertBuilder.setCancelable(false);
             FrameLayout frameLayout = this.adContainerView;
             if (frameLayout == null) {
                 Checks.throwUninitialized("adContainerView");
@@ -437,43 +427,43 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
             // Unlike the banner tags, this check is case-sensitive.
             if (this.remoteConfig.getString("dialog_native").equals("come")) {
                 String string2 = getResources().getString(R.string.native_dialog_unit_id);
-                LoaderFactory loaderFactory = ClientRegistry.instance.loaderFactory;
+                o_2 loaderFactory = q_2.f.b;
                 Fa fa = new Fa();
                 loaderFactory.getClass();
-                LoaderBuilder loaderBuilder = (LoaderBuilder) new NativeLoaderCreator(loaderFactory, this, string2, fa).create(this, false);
+                G_2 loaderBuilder = (G_2) new k_2(loaderFactory, this, string2, fa).d(this, false);
                 NativeAdPlacer nativeAdPlacer = new NativeAdPlacer(viewInflate, layoutInflater, nativeBinder, 0);
                 try {
                     // A RemoteException here is only logged, and loading continues without the
                     // listener.
-                    loaderBuilder.setNativeListener(new n9(1, nativeAdPlacer));
+                    loaderBuilder.m1(new n9(1, nativeAdPlacer));
                 } catch (RemoteException e) {
-                    AdLog.warn("Failed to add google native ad listener", e);
+                    h_2.j("Failed to add google native ad listener", e);
                 }
-                AdLoaderHandle adLoader;
+                AdLoader adLoader;
                 try {
                     // If the build fails, a stub loader stands in so the request below still has a
                     // target.
-                    adLoader = new AdLoaderHandle(this, loaderBuilder.build());
+                    adLoader = new AdLoader(this, loaderBuilder.b());
                 } catch (RemoteException e2) {
-                    AdLog.error("Failed to build AdLoader.", e2);
-                    EmptyLoaderBuilder emptyLoaderBuilder = new EmptyLoaderBuilder();
-                    adLoader = new AdLoaderHandle(this, new StubLoader(emptyLoaderBuilder));
+                    h_2.g("Failed to build AdLoader.", e2);
+                    M0_2 emptyLoaderBuilder = new M0_2();
+                    adLoader = new AdLoader(this, new L0_2(emptyLoaderBuilder));
                 }
-                RequestDraft requestDraft = new RequestDraft();
+                A0_2 requestDraft = new A0_2();
 // Add a test device ID to the list of test device ids
-                requestDraft.testDevices.add("YOUR_TEST_DEVICE_ID");
-                AdRequestData adRequestData = new AdRequestData(requestDraft);
-                Context context2 = adLoader.context;
+                requestDraft.d.add("YOUR_TEST_DEVICE_ID");
+                B0_2 adRequestData = new B0_2(requestDraft);
+                Context context2 = adLoader.a;
                 B7.a(context2);
                 // When both flags read true, the request is queued on AdExecutors.background.
                 // Otherwise it is loaded on the calling thread, and failures are only logged.
-                if (((Boolean) b8.c.s()).booleanValue() && ((Boolean) FlagStore.instance.flags.read(B7.Aa)).booleanValue()) {
-                    AdExecutors.background.execute(new DispatchTask(adLoader, 28, adRequestData));
+                if (((Boolean) b8.c.s()).booleanValue() && ((Boolean) r.d.c.a(B7.Aa)).booleanValue()) {
+                    c_2.b.execute(new A6.c_2(adLoader, 28, adRequestData));
                 } else
                     try {
-                        adLoader.service.loadAd(RequestParcels.toParcel(context2, adRequestData));
+                        adLoader.b.M3(a1_2.a(context2, adRequestData));
                     } catch (RemoteException e3) {
-                        AdLog.error("Failed to load ad.", e3);
+                        h_2.g("Failed to load ad.", e3);
                     }
             }
             // Listener kind 0 handles "yes" and kind 1 handles "no".
@@ -502,12 +492,12 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
     @Override
     public final void onPause() {
         // Banners are paused before super.onPause, the reverse of the order in onResume.
-        BannerAd bannerAd = this.bottomBannerAdView;
+        V1.i bannerAd = this.bottomBannerAd;
         if (bannerAd != null) {
 // Pause the ad view when the activity is paused
             bannerAd.pause();
         }
-        BannerAd bannerAd2 = this.topBannerAdView;
+        V1.i bannerAd2 = this.topBannerAd;
         if (bannerAd2 != null) {
 // Pause the ad.
             bannerAd2.pause();
@@ -519,11 +509,11 @@ public final class ChatTranslator extends BaseCompatActivity implements View.OnC
     public final void onResume() {
         super.onResume();
         // Banners resume only after super.onResume has run.
-        BannerAd bannerAd = this.bottomBannerAdView;
+        V1.i bannerAd = this.bottomBannerAd;
         if (bannerAd != null) {
             bannerAd.resume();
         }
-        BannerAd bannerAd2 = this.topBannerAdView;
+        V1.i bannerAd2 = this.topBannerAd;
         if (bannerAd2 != null) {
 // Resume the top banner ad
             bannerAd2.resume();

@@ -1,27 +1,28 @@
 package welrario.kikongo.english
 
-import adapters.ClickAdapter
-import adapters.SuccessAdapter
-import adclient.AdLoaderBuilder
-import adclient.AdLoaderBuilderTask
-import adclient.AdRequestData
-import adclient.ClientRegistry
-import adclient.FallbackAdLoader
-import adclient.FallbackBuilder
-import adclient.FlagRegistry
-import adclient.RequestOptions
-import adclient.RequestParcels
+import app.textinput.ClickHandler as ClickAdapter
+import B3.n_2 as SuccessAdapter
+import c2.G_2 as AdLoaderBuilder
+import c2.k_2 as AdLoaderBuilderTask
+import c2.B0_2 as AdRequestData
+import c2.q_2 as ClientRegistry
+import c2.L0_2 as FallbackAdLoader
+import c2.M0_2 as FallbackBuilder
+import c2.r as FlagRegistry
+import c2.A0_2 as RequestOptions
+import c2.a1_2 as RequestParcels
 import adcontrol.AdController
-import ads.BannerView
-import ads.NativeAdLoader
-import adutil.AdExecutors
-import adutil.AdLogger
+import V1.g_2 as BannerView
+import com.google.android.gms.ads.AdLoader as NativeAdLoader
+import g2.c_2 as AdExecutors
+import g2.h_2 as AdLogger
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.RemoteException
@@ -29,6 +30,7 @@ import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.util.Log
 import android.util.TypedValue
+import android.view.MenuItem
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -38,64 +40,55 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.S_2
-import androidx.fragment.app.W_2
-import appupdate.UpdateManager
-import appupdate.UpdateRequestTask
-import appupdate.UpdateService
-import asynctasks.TaskExecutors
-import asynctasks.TaskSource
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.gms.tasks.TaskExecutors
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.B7
 import com.google.android.gms.internal.ads.Fa
 import com.google.android.gms.internal.ads.b8
 import com.google.android.gms.internal.ads.jr
 import com.google.android.gms.internal.ads.n9
-import com.google.android.gms.internal.measurement.M1_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import compat.CompatActivity
-import compat.DialogParams
-import compat.DrawerToggle
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.ActionBarDrawerToggle as DrawerToggle
 import config.RemoteSettings
-import configstore.RemoteSettingsFactory
-import consent.ConsentComponents
-import consent.ConsentInfo
-import consent.ConsentProvider
-import dialogs.AlertBuilder
-import drawer.DrawerAdsHelper
-import drawermenu.MenuItemListener
-import failures.FailureLogger
+import config.RemoteSettings as RemoteSettingsFactory
+import M2.P_2 as ConsentInfo
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
+import promo.AppPromotion as DrawerAdsHelper
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as MenuItemListener
+import d4.h_2 as FailureLogger
 import handlers.MainHandler
 import helpers.AppUpdater
-import helpers.InterstitialAdManager
-import installerrors.InstallException
+import admanager.InterstitialAdManager
 import app.ui.BannerAdLoader
-import listeners.DrawerEventListener
+import app.ui.DialogClickListener
 import app.ui.DrawerVisibilityListener
-import listeners.GoogleMobileAdsConsentManager
+import app.ui.Translator as GoogleMobileAdsConsentManager
 import app.ui.InstallStateListener
 import app.ui.MainCallbacks
-import listeners.NativeAdListener
+import app.ui.NativeAdPlacer as NativeAdListener
 import listeners.RatingCallback
 import app.ui.SpeechInitListener
 import app.ui.TtsInitListener2
-import listeners.UpdateInfoListener
-import media.ImageOnlyType
+import app.ui.UpdateResultHandler as UpdateInfoListener
 import messages.MessageBar
-import nativeads.AdHolder
-import playcore.PlayLogger
+import ads.NativeAdManager as AdHolder
 import rating.AppRatingBuilder
 import ratingui.DialogTexts
-import result.MediaRequest
-import review.ReviewClient
-import tasks.LoadAdTask
+import A6.c_2 as LoadAdTask
 import utils.NetworkUtils
-import utils.TaskUtils
-import utils.TextSettings
-import widget.InputField
+import O2.HistoryData as TextSettings
+import androidx.appcompat.widget.AppCompatEditText as InputField
 import work.TranslateTask
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -126,16 +119,16 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
     lateinit var adManager: AdController
     lateinit var adContainerView: FrameLayout
     lateinit var adTopViewContainer: FrameLayout
-    var textToSpeech1: TextToSpeech? = null
-    var textToSpeech2: TextToSpeech? = null
+    @JvmField var textToSpeech1: TextToSpeech? = null
+    @JvmField var textToSpeech2: TextToSpeech? = null
     lateinit var tvlang1: AppCompatTextView
     lateinit var tvlang2: AppCompatTextView
-    var topAdView: BannerView? = null
-    var bottomAdView: BannerView? = null
+    @JvmField var topAdView: BannerView? = null
+    @JvmField var bottomAdView: BannerView? = null
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     lateinit var appUpdater: AppUpdater
-    val isLoadingAd = AtomicBoolean(false)
-    val isAdShown = AtomicBoolean(false)
+    @JvmField val isLoadingAd = AtomicBoolean(false)
+    @JvmField val isAdShown = AtomicBoolean(false)
     val consentManager = RemoteSettingsFactory.getInstance()
     val SPEECH_REQUEST_CODE = 100
     /**
@@ -143,8 +136,8 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
      * construction. registerForActivityResult requires this to happen before the activity reaches
      * STARTED.
      */
-    val pickImageLauncher = registerForActivityResult(W_2(1), MainCallbacks(this, 1))
-    val speechLauncher = registerForActivityResult(W_2(3), MainCallbacks(this, 2))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), MainCallbacks(this, 1) as ActivityResultCallback<Uri>)
+    val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainCallbacks(this, 2) as ActivityResultCallback<ActivityResult>)
     /**
      * Looper.myLooper() gives the looper of the thread that constructs the activity; the !! throws
      * if that thread has none.
@@ -164,60 +157,59 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             activity.adTopViewContainer.visibility = View.GONE  // Hide the top banner.
             val builder = AlertBuilder(activity, R.style.AlertDialogTheme)
             val title = activity.resources.getString(R.string.share_dialog)
-            val params = builder.params as DialogParams
-            params.title = title
+            builder.setTitle(title)
             val inflater = activity.layoutInflater
             val view = inflater.inflate(R.layout.dialog_native_ad_small, null)
-            params.view = view
-            params.cancelable = false
+            builder.setView(view)
+            builder.setCancelable(false)
             val dialogAdTag = activity.consentManager.getString("dialog_native")
             if (dialogAdTag == "come") {
                 val admobUnitId = activity.resources.getString(R.string.admob_unit)
-                val clientFactory = ClientRegistry.instance.factory
+                val clientFactory = ClientRegistry.f.b
                 val adapter = Fa()
                 val builder2 = AdLoaderBuilderTask(clientFactory, activity, admobUnitId, adapter)
-                    .create(activity, false) as AdLoaderBuilder
+                    .d(activity, false) as AdLoaderBuilder
                 val nativeAdListener = NativeAdListener(view, inflater, adHolder, 3)
                 // A failed listener registration is only logged, and the ad load still goes ahead.
                 try {
-                    builder2.addAdListener(n9(1, nativeAdListener))
+                    builder2.m1(n9(1, nativeAdListener))
                 } catch (e: RemoteException) {
-                    AdLogger.warn("Failed to add google native ad listener", e)
+                    AdLogger.j("Failed to add google native ad listener", e)
                 }
                 // If building fails, a loader over FallbackBuilder takes its place, so the request
                 // below still has a loader to go through.
                 val adLoader: NativeAdLoader = try {
-                    NativeAdLoader(activity, builder2.build())
+                    NativeAdLoader(activity, builder2.b())
                 } catch (e: RemoteException) {
-                    AdLogger.error("Failed to build AdLoader.", e)
+                    AdLogger.g("Failed to build AdLoader.", e)
                     val fallbackBuilder = FallbackBuilder()
                     NativeAdLoader(activity, FallbackAdLoader(fallbackBuilder))
                 }
                 val requestOptions = RequestOptions()
-                requestOptions.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB")
+                requestOptions.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
                 val adRequest = AdRequestData(requestOptions)
-                val loaderContext = adLoader.context
+                val loaderContext = adLoader.a
                 B7.a(loaderContext)
                 // Load on a background executor when the flags allow it, otherwise load directly.
-                if (b8.c.s() as Boolean && FlagRegistry.instance.flags.a(B7.Aa) as Boolean) {
-                    AdExecutors.background.execute(LoadAdTask(adLoader, 28, adRequest))
+                if (b8.c.s() as Boolean && FlagRegistry.d.c.a(B7.Aa) as Boolean) {
+                    AdExecutors.b.execute(LoadAdTask(adLoader, 28, adRequest))
                 } else {
                     try {
                         // A RemoteException from the direct load is logged, and the dialog is
                         // still shown.
-                        adLoader.service.loadAd(RequestParcels.create(loaderContext, adRequest))
+                        adLoader.b.M3(RequestParcels.a(loaderContext, adRequest))
                     } catch (e: RemoteException) {
-                        AdLogger.error("Failed to load ad.", e)
+                        AdLogger.g("Failed to load ad.", e)
                     }
                 }
             }
             builder.setNegativeButton(
                 activity.resources.getString(R.string.playStore),
-                BannerAdLoader(activity, 0)
+                DialogClickListener(activity, 0)
             )
             builder.setPositiveButton(
                 activity.resources.getString(R.string.rate),
-                BannerAdLoader(activity, 1)
+                DialogClickListener(activity, 1)
             )
             val dialog = builder.create()
             dialog.show()
@@ -461,9 +453,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             }
         } else if (v.id == 2131361924) {
             // Let the user pick an image.
-            val request = MediaRequest()
-            request.mediaType = ImageOnlyType.INSTANCE
-            pickImageLauncher.launch(request)
+            pickImageLauncher.launch("image/*")
         }
     }
 
@@ -497,11 +487,11 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         // This stops install-state updates once the activity is gone. The registry is touched
         // while holding the manager's monitor.
         appUpdater.let { remover ->
-            val appUpdateManager = remover.updateManager as UpdateManager?
+            val appUpdateManager = remover.appUpdateManager as UpdateManager?
             appUpdateManager?.let { manager ->
                 val installListener = remover.installListener as InstallStateListener
                 synchronized(manager) {
-                    manager.listenerRegistry.unregister(installListener)
+                    manager.unregisterListener(installListener)
                 }
             }
         }
@@ -593,36 +583,11 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         val toggle = DrawerToggle(
             this,
             drawerLayout,
-            toolbar
+            toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
         drawerLayout.addDrawerListener(toggle)
         // Sync the drawer toggle with the drawer's current state.
-        val toggleDrawer = toggle.drawerLayout
-        // The indicator is set fully open (1.0) or fully closed (0.0) to match the drawer's
-        // current state.
-        if (toggleDrawer.isDrawerOpen(8388611)) {
-            toggle.setPosition(1.0f)
-        } else {
-            toggle.setPosition(0.0f)
-        }
-        // The description names the action a tap performs: close while the drawer is open, open
-        // otherwise.
-        val indicatorDescription = if (toggleDrawer.isDrawerOpen(8388611)) {
-            toggle.closeDrawerContentDescRes
-        } else {
-            toggle.openDrawerContentDescRes
-        }
-        val warnedNoIcon = toggle.warnedNoNavigationIcon
-        val delegate = toggle.delegate
-        if (!warnedNoIcon && !delegate.isNavigationVisible()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            // Setting the flag keeps this warning to once per toggle.
-            toggle.warnedNoNavigationIcon = true
-        }
-        delegate.setActionBarUpIndicator(toggle.slider, indicatorDescription)
+        toggle.syncState()
         val navigationView = findViewById<NavigationView>(R.id.nav_view)
         val header = navigationView.getHeaderView(0)
         navigationView.setNavigationItemSelectedListener(this)
@@ -637,8 +602,8 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         val consentManagerInstance = GoogleMobileAdsConsentManager.instance ?: synchronized(consentLock) {
             GoogleMobileAdsConsentManager.instance ?: GoogleMobileAdsConsentManager().also { created ->
                 val consentInformation =
-                    (ConsentComponents.get(appContext).consentInformationProvider as ConsentProvider).get() as ConsentInfo
-                created.consentInformation = consentInformation
+                    ConsentInfo.get(appContext)
+                created.response = consentInformation
                 GoogleMobileAdsConsentManager.instance = created
             }
         }
@@ -647,7 +612,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         // Visibility is set once, from what isPrivacyOptionsRequired() reports right after
         // gatherConsent() is started.
         if (githubMenuItem != null) {
-            githubMenuItem.isVisible = googleMobileAdsConsentManager.isPrivacyOptionsRequired()
+            githubMenuItem.isVisible = googleMobileAdsConsentManager.isPrivacyOptionsRequired
         }
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
@@ -690,9 +655,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         val appRateHelper = AppRatingBuilder(this)
         appRateHelper.setMode(2)
         val context = applicationContext ?: this
-        appRateHelper.reviewManager = M1_2(
-            ReviewClient(context)
-        )
+        appRateHelper.reviewManager = ReviewManagerFactory.create(context)
         // The first helper hands the review to Google's in-app review flow instead of the library
         // dialog.
         appRateHelper.options.useGoogleInAppReview = true
@@ -775,7 +738,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         // Lifecycle methods reach the banners only through these nullable fields.
         if (consentManager.getString("app_topbanner_tag").equals("come", ignoreCase = true)) {
             adTopViewContainer.visibility = View.VISIBLE
-            runOnUiThread(DrawerVisibilityListener(this, 0))
+            runOnUiThread(BannerAdLoader(this, 0))
         } else {
             topAdView = BannerView(this)
             topAdView!!.setAdUnitId(resources.getString(R.string.second_banner))
@@ -784,7 +747,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         if (consentManager.getString("app_bottombanner_tag").equals("come", ignoreCase = true)) {
             adContainerView.visibility = View.VISIBLE
             runOnUiThread(
-                DrawerVisibilityListener(this, 1)
+                BannerAdLoader(this, 1)
             )
         } else {
             bottomAdView = BannerView(this)
@@ -798,7 +761,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         interstitialAdManager = InterstitialAdManager(this)
         adManager = AdController(this)
         adManager.start()
-        drawerLayout.addDrawerListener(DrawerEventListener(this))
+        drawerLayout.addDrawerListener(DrawerVisibilityListener(this))
 
         val localeSpeak1 =
             Locale(settings.getString("speaklan1", "1").toString())
@@ -811,33 +774,13 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         appUpdater = AppUpdater(this)
 
         // Request the app update info and hand the result to the updater
-        val appUpdateManager = appUpdater.updateManager as UpdateManager?
+        val appUpdateManager = appUpdater.appUpdateManager as UpdateManager?
         if (appUpdateManager != null) {
-            val updatePackageName = appUpdateManager.context.packageName
-            val updateService = appUpdateManager.service
-            val connection = updateService.connection
-            // Without a service connection, the task fails at once with InstallException(-9). The
-            // error is logged only when the "PlayCore" tag allows level 6 (Log.ERROR).
-            val updateInfoTask = if (connection == null) {
-                val logger = UpdateService.logger
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", -9))
-                }
-                TaskUtils.forError(InstallException(-9))
-            } else {
-                UpdateService.logger.info("requestUpdateInfo(%s)", updatePackageName)
-                val taskSource = TaskSource()
-                val requestTask = UpdateRequestTask(updateService, taskSource, updatePackageName, taskSource)
-                val postTask = UpdateRequestTask(connection, taskSource, taskSource, requestTask, 2)
-                // With a connection, the request is posted to the connection's handler and the
-                // task completes later.
-                connection.getHandler().post(postTask)
-                taskSource.task
-            }
+            val updateInfoTask = appUpdateManager.appUpdateInfo
             if (updateInfoTask != null) {
                 val updateInfoListener = UpdateInfoListener(appUpdater, 0)
                 // The success listener runs on the main thread; failures only go to the logger.
-                updateInfoTask.addOnSuccessListener(TaskExecutors.mainThread, SuccessAdapter(11, updateInfoListener))
+                updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessAdapter(11, updateInfoListener))
                 updateInfoTask.addOnFailureListener(FailureLogger(7))
             }
         }
@@ -869,6 +812,34 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
                 Toast.makeText(this, getString(R.string.noVoiceTools), Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    /**
+     * The drawer opens the screens nothing else starts, or the language choice, whose buttons
+     * switch the app to Kikongo or English and restart this screen.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+        val screen = when (item.itemId) {
+            R.id.nav_chat -> ChatTranslator::class.java
+            R.id.nav_voice -> VoiceTranslator::class.java
+            R.id.nav_history -> HistoryActivity::class.java
+            R.id.nav_favorite -> FavoriteActivity::class.java
+            R.id.nav_settings -> SettingsActivity::class.java
+            R.id.privacy_policy -> PrivacyPolicyActivity::class.java
+            R.id.nav_language -> {
+                AlertBuilder(this, R.style.AlertDialogTheme)
+                    .setTitle(R.string.choose_language)
+                    .setPositiveButton(R.string.language_kikongo, DialogClickListener(this, 2))
+                    .setNegativeButton(R.string.language_english, DialogClickListener(this, 3))
+                    .show()
+                return true
+            }
+            else -> return false
+        }
+        startActivity(Intent(this, screen))
+        interstitialAdManager.showInterstitial()
+        return true
     }
 
     /**

@@ -3,9 +3,8 @@ package welrario.kikongo.english;
 import app.textinput.ActivityResultHandler;
 import app.textinput.ClickHandler;
 
-import D0.w_2;
 
-import W4.b_2;
+import config.RemoteSettings;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -32,12 +31,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.S_2;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.InterstitialAdManager;
-import app.callbacks.NativeAdCallback;
+import admanager.InterstitialAdManager;
+import ads.NativeAdManager;
 import app.ui.DialogConfirmListener;
 import app.ui.ItemAdapter;
 import app.ui.NativeAdPlacer;
@@ -57,20 +56,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Fa;
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.n9;
 import com.google.android.gms.internal.measurement.M1_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import h.s_2;
 
 import java.util.ArrayList;
 
-import o.d1_2;
 
 /**
  * Voice translation screen. The send button starts speech recognition, and an ItemAdapter fills a
@@ -88,25 +84,26 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
      * code.
      */
     public final int speechRequestCode = 100;
-    public AdView bottomBannerAdView, topBannerAdView;
+    public V1.i bottomBannerAdView, topBannerAdView;
     public FrameLayout adContainerView, adTopViewContainer;
     public InterstitialAdManager interstitialAdManager;
-    public final b_2 remoteConfig = g1.b_2.a();
+    public final RemoteSettings remoteConfig = RemoteSettings.getInstance();
     public final ActivityResultLauncher speechLauncher;
-    public final sessions.O uiHandler;
+    public final handlers.MainHandler uiHandler;
     public final S_2 backPressedCallback;
     public static final int SPEECH_RESULT = 0;
+    public static final int defaultFlag = 0, classInitMarker = 0;
 
     public VoiceTranslator() {
         // AndroidX requires registerForActivityResult before the activity reaches STARTED, so the
         // launcher is registered in the constructor and not in onClick.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new W_2(3), new ActivityResultHandler(18, this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(18, this));
         r6.h_2.d("registerForActivityResult(...)", registerForActivityResult);
         this.speechLauncher = registerForActivityResult;
         // Activities are built on the main thread, so this handler posts to the main looper.
         Looper looper = Looper.myLooper();
         r6.h_2.b(looper);
-        this.uiHandler = new sessions.O(this, looper, 4);
+        this.uiHandler = new handlers.MainHandler(this, looper, 4);
         this.backPressedCallback = new S_2(this, 8);
     }
 
@@ -168,9 +165,6 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Static reads kept only for their class initialisation
-        w_2 delegateField = s_2.x;
-        int tintField = d1_2.a;
         // The layout must be set before any findViewById call below.
         setContentView(R.layout.translate);
         View findViewById = findViewById(R.id.toolbar);
@@ -182,10 +176,10 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();
         r6.h_2.b(supportActionBar);
-        supportActionBar.m(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         r6.h_2.b(supportActionBar2);
-        supportActionBar2.n();
+        supportActionBar2.setDisplayShowHomeEnabled(true);
         // The settings must be loaded before the labels below and before startSpeechRecognition
         // reads them. Mode 0 is MODE_PRIVATE.
         this.settings = getSharedPreferences("New_MyApp_Settings", 0);
@@ -226,7 +220,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
             throw null;
         }
         floatingActionButton.setOnClickListener(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.translateList;
         if (recyclerView == null) {
             r6.h_2.j("translateList");
@@ -247,7 +241,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
         View findViewById2 = findViewById(R.id.applogobtn);
         r6.h_2.d("findViewById(...)", findViewById2);
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById2;
-        b_2 appIconConfig = (b_2) appIconHelper.z;
+        RemoteSettings appIconConfig = (RemoteSettings) appIconHelper.z;
         // When "other_appicon_tag" is "test" (in any case), the promo icon is hidden. Any other
         // value shows it, loads the image at "other_appicon_link" with Glide and makes it
         // clickable.
@@ -255,13 +249,13 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
             appCompatImageView.setVisibility(8);
         } else {
             appCompatImageView.setVisibility(0);
-            RequestManager requestManager = Glide.get(this).B.c(this);
+            RequestManager requestManager = Glide.with(this);
             String iconLink = appIconConfig.e("other_appicon_link");
             requestManager.getClass();
-            new RequestBuilder(requestManager.x, requestManager, Drawable.class, requestManager.y).load(iconLink).into(appCompatImageView);
+            requestManager.load(iconLink).into(appCompatImageView);
             appCompatImageView.setOnClickListener(new ClickHandler(8, appIconHelper));
         }
-        final b_2 remoteConfig = this.remoteConfig;
+        final RemoteSettings remoteConfig = this.remoteConfig;
         // "come" (in any case) shows the top slot and posts VoiceBannerTask 0 to the UI thread.
         // Any other value creates an AdView with the unit id but hides the container; this method
         // neither attaches nor loads that view.
@@ -275,7 +269,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
                 throw null;
             }
         } else {
-            this.topBannerAdView = new AdView(this);
+            this.topBannerAdView = new V1.g_2(this);
             this.topBannerAdView.setAdUnitId(getResources().getString(R.string.home_banner_uppadId));
             FrameLayout frameLayout2 = this.adTopViewContainer;
             if (frameLayout2 != null) {
@@ -296,7 +290,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
                 throw null;
             }
         } else {
-            this.bottomBannerAdView = new AdView(this);
+            this.bottomBannerAdView = new V1.g_2(this);
             this.bottomBannerAdView.setAdUnitId(getResources().getString(R.string.translate_banner_bottomadId));
             FrameLayout frameLayout4 = this.adContainerView;
             if (frameLayout4 != null) {
@@ -337,11 +331,11 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
 
     @Override 
     public final void onDestroy() {
-        BaseAdView bannerAd = this.bottomBannerAdView;
+        V1.i bannerAd = this.bottomBannerAdView;
         if (bannerAd != null) {
             bannerAd.a();
         }
-        BaseAdView bannerAd2 = this.topBannerAdView;
+        V1.i bannerAd2 = this.topBannerAdView;
         if (bannerAd2 != null) {
             bannerAd2.a();
         }
@@ -353,16 +347,16 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
         r6.h_2.e("item", item);
         // The rate item builds a dialog with a title, an image and the inflated custom_ad_layout.
         // Any other item returns to MainActivity, finishes this screen and shows the interstitial.
-        if (item.getItemId() == R.id.action_rate) {
-            final NativeAdCallback nativeAdCallback = new NativeAdCallback(25);
-            j3.b_2 dialogBuilder = new j3.b_2(this, R.style.AlertDialogTheme2);
-            ((h.j_2) dialogBuilder.y).e = getResources().getString(R.string.title_rate);
-            ((h.j_2) dialogBuilder.y).c = R.drawable.rate_image;
+        if (item.getItemId() == R.id.clearChat) {
+            final NativeAdManager nativeAdCallback = new NativeAdManager(25);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme2);
+            dialogBuilder.setTitle(getResources().getString(R.string.title_rate));
+            dialogBuilder.setIcon(R.drawable.rate_image);
             LayoutInflater layoutInflater = getLayoutInflater();
             r6.h_2.d("getLayoutInflater(...)", layoutInflater);
             final View inflate = layoutInflater.inflate(R.layout.custom_ad_layout, (ViewGroup) null);
-            ((h.j_2) dialogBuilder.y).s = inflate;
-            ((h.j_2) dialogBuilder.y).n = false;
+            dialogBuilder.setView(inflate);
+            dialogBuilder.setCancelable(false);
             FrameLayout frameLayout = this.adContainerView;
             if (frameLayout == null) {
                 r6.h_2.j("adContainerView");
@@ -418,11 +412,11 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
                     }
                 }
             }
-            dialogBuilder.B(getResources().getString(R.string.ok), new DialogConfirmListener(this, 0));
-            dialogBuilder.A(getResources().getString(R.string.cancel), new DialogConfirmListener(this, 1));
+            dialogBuilder.setPositiveButton(getResources().getString(R.string.ok), new DialogConfirmListener(this, 0));
+            dialogBuilder.setNegativeButton(getResources().getString(R.string.cancel), new DialogConfirmListener(this, 1));
             // The dialog is shown after the native load starts. The ad fills the inflated view
             // later, if it arrives.
-            dialogBuilder.s();
+            dialogBuilder.show();
         } else {
             Intent intent = new Intent(this, (Class<?>) MainActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity in the task is reused,
@@ -446,11 +440,11 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
     @Override 
     public final void onPause() {
         // The banners are handled before super.onPause; either field may be null.
-        BaseAdView bannerAd = this.bottomBannerAdView;
+        V1.i bannerAd = this.bottomBannerAdView;
         if (bannerAd != null) {
             bannerAd.c();
         }
-        BaseAdView bannerAd2 = this.topBannerAdView;
+        V1.i bannerAd2 = this.topBannerAdView;
         if (bannerAd2 != null) {
             bannerAd2.c();
         }
@@ -461,11 +455,11 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
     public final void onResume() {
         super.onResume();
         // Here the banners are handled after super.onResume, mirroring onPause.
-        BaseAdView bannerAd = this.bottomBannerAdView;
+        V1.i bannerAd = this.bottomBannerAdView;
         if (bannerAd != null) {
             bannerAd.d();
         }
-        BaseAdView bannerAd2 = this.topBannerAdView;
+        V1.i bannerAd2 = this.topBannerAdView;
         if (bannerAd2 != null) {
             bannerAd2.d();
         }
