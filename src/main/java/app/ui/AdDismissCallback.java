@@ -4,10 +4,10 @@ import android.app.Activity;
 
 public final class AdDismissCallback extends V1.r {
     public final AppOpenAdManager manager;
-    public final m5.b_2 callback;
+    public final callbacks.AdCallback callback;
     public final Activity activity;
 
-    public AdDismissCallback(AppOpenAdManager manager, m5.b_2 callback, Activity activity) {
+    public AdDismissCallback(AppOpenAdManager manager, callbacks.AdCallback callback, Activity activity) {
         this.manager = manager;
         this.callback = callback;
         this.activity = activity;
@@ -26,7 +26,7 @@ public final class AdDismissCallback extends V1.r {
     }
 
     @Override
-    public final void c(A5.C_2 adError) {
+    public final void c(ads.LoadError adError) {
         this.manager.ad = null;
         this.manager.showing = false;
         this.manager.loadAd(this.activity);

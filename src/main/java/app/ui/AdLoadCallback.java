@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.Z5_2;
 
 import java.util.Date;
 
-public final class AdLoadCallback extends X1.a_2 {
+public final class AdLoadCallback extends adcallbacks.LoadCallbackBase {
     public final AppOpenAdManager manager;
 
     public AdLoadCallback(AppOpenAdManager appOpenAdManager) {
@@ -15,7 +15,7 @@ public final class AdLoadCallback extends X1.a_2 {
      * Stores the ad and its load time, which loadAd uses for its four-hour age check.
      */
     @Override
-    public final void d(Object appOpenAd) {
+    public final void onAdLoaded(Object appOpenAd) {
         Z5_2 ad = (Z5_2) appOpenAd;
         r6.h_2.e("ad", ad);
         this.manager.ad = ad;
@@ -27,7 +27,7 @@ public final class AdLoadCallback extends X1.a_2 {
      * Only clears loading, so a later loadAd can retry.
      */
     @Override
-    public final void b(V1.j_2 loadAdError) {
+    public final void onAdFailed(ads.LoadError loadAdError) {
         this.manager.loading = false;
     }
 

@@ -1,39 +1,39 @@
 package app.ui;
 
-import O2.q4_2;
+import kotlin.ResultKt;
 
 import welrario.kikongo.english.MainActivity;
 
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * a creates a fresh instance bound to the given continuation, and b runs it with the unit value. i
- * passes the activity and a new InitializationListener to MobileAds.a.
+ * create makes a fresh instance bound to the given continuation, and invoke runs it with the unit
+ * value. invokeSuspend passes the activity and a new InitializationListener to MobileAds.a.
  */
-public final class AdsInitCoroutine extends k6.h_2 implements q6.p_2 {
+public final class AdsInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public AdsInitCoroutine(MainActivity activity, i6.d_2 d) {
-        this.activity = activity;
+    public AdsInitCoroutine(MainActivity activity, kotlin.coroutines.Continuation d) {
         super(2, d);
+        this.activity = activity;
     }
 
     @Override
-    public final i6.d_2 a(i6.d_2 d, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d) {
         return new AdsInitCoroutine(this.activity, d);
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((AdsInitCoroutine) a((i6.d_2) obj2, (z6.v_2) obj)).i(f6.i.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdsInitCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        q4_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         InitializationListener initializationListener = new InitializationListener();
         MobileAds.a(activity, initializationListener);
-        return f6.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

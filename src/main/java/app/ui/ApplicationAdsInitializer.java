@@ -1,6 +1,6 @@
 package app.ui;
 
-import O2.q4_2;
+import kotlin.ResultKt;
 
 import welrario.kikongo.english.MyApplication;
 
@@ -8,32 +8,32 @@ import com.google.android.gms.ads.MobileAds;
 
 /**
  * Same shape as AdsInitCoroutine, but bound to the MyApplication instance, so no activity is
- * needed. i passes the application and a new InitializationListener to MobileAds.a.
+ * needed. invokeSuspend passes the application and a new InitializationListener to MobileAds.a.
  */
-public final class ApplicationAdsInitializer extends k6.h_2 implements q6.p_2 {
+public final class ApplicationAdsInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MyApplication application;
 
-    public ApplicationAdsInitializer(MyApplication myApplication, i6.d_2 d) {
-        this.application = myApplication;
+    public ApplicationAdsInitializer(MyApplication myApplication, kotlin.coroutines.Continuation d) {
         super(2, d);
+        this.application = myApplication;
     }
 
     @Override
-    public final i6.d_2 a(i6.d_2 d, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d) {
         return new ApplicationAdsInitializer(this.application, d);
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
-        return ((ApplicationAdsInitializer) a((i6.d_2) obj2, (z6.v_2) obj)).i(f6.i.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplicationAdsInitializer) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
-        q4_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         InitializationListener initializationListener = new InitializationListener();
         MobileAds.a(application, initializationListener);
-        return f6.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

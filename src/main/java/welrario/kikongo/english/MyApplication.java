@@ -1,6 +1,6 @@
 package welrario.kikongo.english;
 
-import mobileads.MobileAdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,12 +25,12 @@ import java.util.HashSet;
 
 import callbacks.AdCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
-import coroutines.Dispatchers;
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Process-wide hook. It tracks the foreground activity through activity callbacks and shows an
@@ -51,10 +51,9 @@ public final class MyApplication extends Application implements Application.Acti
         // any class in them is needed.
         super.attachBaseContext(base);
         // Installs the secondary dex files on VMs without native multidex support
-        HashSet installedApks = MultiDex.a;
         Log.i("MultiDex", "Installing application");
         // When the VM loads multidex on its own, nothing is patched.
-        if (MultiDex.b) {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
         } else {
             try {
@@ -74,7 +73,7 @@ public final class MyApplication extends Application implements Application.Acti
                     // installation is skipped rather than failed.
                     return;
                 }
-                MultiDex.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this);
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
                 // An install failure aborts startup instead of letting later class loading fail.
@@ -87,15 +86,15 @@ public final class MyApplication extends Application implements Application.Acti
     public final void onCreate() {
         super.onCreate();
 
-        Coroutines.launch(Coroutines.scope(Dispatchers.b), null, 0, new ApplicationAdsInitializer(this, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplicationAdsInitializer(this, null));
 
         this.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
 
-        MobileAdsInitializer.initialize((Context)this);
+        MobileAds.initialize((Context)this);
 
         // This registers the application as a process lifecycle observer. onStart then fires when
         // the app as a whole comes to the foreground, not once per activity.
-        ProcessLifecycleOwner.F.C.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // This must be assigned before any activity starts, because onStart and onActivityStarted
         // throw while it is still null.
         this.appOpenAdManager = new AppOpenAdManager();
@@ -118,19 +117,19 @@ public final class MyApplication extends Application implements Application.Acti
 
             AdCallback callback = new AdCallback(24);
 
-            if (!manager.isShowingAd) {
+            if (!manager.showing) {
                 // A loaded ad is shown only within four hours of loading, otherwise a new one is loaded
-                if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
-                    Z5_2 ad = manager.appOpenAd;
+                if (manager.ad != null && new Date().getTime() - manager.loadTime < 14400000L) {
+                    Z5_2 ad = manager.ad;
                     if (ad != null) {
                         // The dismiss callback is attached before show() so it is in place when
                         // the ad closes.
                         AdDismissCallback dismissCallback = new AdDismissCallback(manager, callback, activity);
-                        ad.b.x = dismissCallback;
+                        ad.b(dismissCallback);
                     }
                     // The flag is set before showing so that activities started during the ad do
                     // not replace currentActivity.
-                    manager.isShowingAd = true;
+                    manager.showing = true;
                     if (ad != null) {
                         ad.b(activity);
                     }
@@ -159,7 +158,7 @@ public final class MyApplication extends Application implements Application.Acti
             Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
         }
 
-        if (!manager.isShowingAd) {
+        if (!manager.showing) {
             this.currentActivity = activity;
         }
 
@@ -192,13 +191,13 @@ public final class MyApplication extends Application implements Application.Acti
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void b(LifecycleOwner owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void e(LifecycleOwner owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {}

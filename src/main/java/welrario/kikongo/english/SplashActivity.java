@@ -1,10 +1,6 @@
 package welrario.kikongo.english;
 
-import AdRequestBuilder.AdRequestBuilder;
-
-import ads.AdRequest;
-
-import mobileads.MobileAdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,13 +15,11 @@ import app.ui.SplashExitAnimator;
 import app.ui.SplashNavigator;
 import app.ui.AdLoadCallback2;
 
-import config.RemoteConfigProvider;
+import config.RemoteSettings;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterstitialAd;
-
-import remoteconfig.RemoteConfig;
 
 /**
  * Entry screen. It starts an interstitial load, waits for the splash to end, then opens the intro
@@ -33,19 +27,21 @@ import remoteconfig.RemoteConfig;
  */
 public final class SplashActivity extends AppCompatActivity {
 
+    public static final int defaultFlag = 0;
+
     public InterstitialAd interstitialAd;
 
-    public final RemoteConfig remoteConfig = RemoteConfigProvider.get();
+    public final RemoteSettings remoteConfig = RemoteSettings.getInstance();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MobileAdsInitializer.initialize(this);
+        MobileAds.initialize(this);
 
 
-        AdRequestBuilder builder = new AdRequestBuilder(16);
-        AdRequest interadRequest = new AdRequest(builder);
+        A5.k_2 builder = new A5.k_2(16);
+        V1.e_2 interadRequest = new V1.e_2(builder);
 
         // The load starts at once so it can run for the whole splash time. The result is delivered
         // through AdLoadCallback2.
@@ -102,8 +98,8 @@ public final class SplashActivity extends AppCompatActivity {
                 }else {
 
                     // If no ad is loaded yet, a new load is started instead of showing anything.
-                    AdRequestBuilder builder1 = new AdRequestBuilder(16);
-                    AdRequest interadRequest = new AdRequest(builder1);
+                    A5.k_2 builder1 = new A5.k_2(16);
+                    V1.e_2 interadRequest = new V1.e_2(builder1);
 
                     InterstitialAd.load(
                             this,
