@@ -351,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 7:
-                com.google.android.gms.internal.measurement.b_2 chatPromo = (com.google.android.gms.internal.measurement.b_2) obj1;
+                M1_2 chatPromo = (M1_2) obj1;
                 // Same flow as kind 6. The context comes from y and the config from z.
                 Context context2 = (ChatTranslator) chatPromo.y;
                 String str2 = ((RemoteSettings) chatPromo.z).getString("other_package_name");

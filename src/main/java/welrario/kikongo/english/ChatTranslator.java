@@ -60,7 +60,7 @@ import admanager.InterstitialAdManager;
 
 import java.util.ArrayList;
 
-import listeners.ActionClickListener;
+import app.textinput.ClickHandler;
 
 import ads.NativeAdManager;
 
@@ -286,7 +286,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
                 throw null;
             }
             floatingActionButton.setOnClickListener(this);
-            com.google.android.gms.internal.measurement.b_2 brandConfig = new com.google.android.gms.internal.measurement.b_2(this);
+            com.google.android.gms.internal.measurement.M1_2 brandConfig = new com.google.android.gms.internal.measurement.M1_2(this);
             View viewFindViewById7 = findViewById(R.id.abrand_logo);
             Checks.checkExpression("findViewById(...)", viewFindViewById7);
             AppCompatImageView appCompatImageView = (AppCompatImageView) viewFindViewById7;
@@ -303,7 +303,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
                 String str = iconSettings.getString("other_appicon_link");
                 l_2Var.getClass();
                 l_2Var.load(str).into(appCompatImageView);
-                appCompatImageView.setOnClickListener(new ActionClickListener(7, brandConfig));
+                appCompatImageView.setOnClickListener(new ClickHandler(7, brandConfig));
                 i = 8;
             }
             RemoteSettings remoteSettings = this.remoteConfig;
@@ -351,7 +351,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
             this.interstitialAdManager = new InterstitialAdManager(this);
             AppCompatImageButton appCompatImageButton = this.btnSwap;
             if (appCompatImageButton != null) {
-                appCompatImageButton.setOnClickListener(new ActionClickListener(4, this));
+                appCompatImageButton.setOnClickListener(new ClickHandler(4, this));
                 return;
             } else {
                 Checks.throwUninitialized("btnSwap");
