@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * In-app update callback. Mode 0 handles update info. Mode 1 and the default mode call a() on the
+ * In-app update callback. Mode 0 handles update info. Mode 1 and the default mode call completeUpdate() on the
  * manager, and differ only in the callback mode and listener arguments.
  */
 public final class UpdateResultHandler implements Function1 {
@@ -44,8 +44,8 @@ public final class UpdateResultHandler implements Function1 {
                 AppUpdater appUpdater = this.updater;
                 checkUpdate:
                 {
-                    // Only when a equals 2 and a pending intent exists is the update flow
-                    // attempted. Otherwise control goes on to the b check.
+                    // Only when an update is available (2) and the flexible type is allowed is the update flow
+                    // attempted. Otherwise control goes on to the install-status check.
                     if (appUpdateInfo.updateAvailability() == 2) {
                         // immediate-update options check; both required properties are always set
                         byte options = (byte) ((byte) (0 | 1) | 2);
@@ -85,7 +85,7 @@ public final class UpdateResultHandler implements Function1 {
                                     appUpdater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, appUpdater.launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                                 }
                                 // Every attempt breaks out here, including when no manager exists,
-                                // so the b check and its dialog never follow an attempt.
+                                // so the install-status check and its dialog never follow an attempt.
                                 break checkUpdate;
                             } catch (IntentSender.SendIntentException exception) {
                                 Log.e("App Update Error", "SendIntentException: " + exception.getMessage());
@@ -96,7 +96,7 @@ public final class UpdateResultHandler implements Function1 {
                             }
                         }
                     }
-                    // A b of 11 shows the updateSuccess dialog, whose button runs mode 1. Any
+                    // An install status of 11 (downloaded) shows the updateSuccess dialog, whose button runs mode 1. Any
                     // other value is only logged.
                     if (appUpdateInfo.installStatus() == 11) {
                         MainActivity activity = (MainActivity) appUpdater.activity;
@@ -108,7 +108,7 @@ public final class UpdateResultHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Attaches the success and failure listeners on executor X2.i.a and returns the task.
+            // Attaches the success and failure listeners on the main-thread executor and returns the task.
             // Returns null when the manager or the task is missing.
             case 1: {
                 AppUpdater appUpdater = this.updater;
