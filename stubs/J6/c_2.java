@@ -2,9 +2,8 @@
 package J6;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.google.android.gms.ads.FullScreenAds;
 import com.google.android.gms.internal.ads.Z5_2;
 
 public final class c_2 {
@@ -17,15 +16,6 @@ public final class c_2 {
     }
 
     public void b() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.onAdFailed(new ads.LoadError(1, "Invalid ad unit id."));
-                } else {
-                    callback.onAdLoaded(new Z5_2());
-                }
-            }
-        });
+        FullScreenAds.load(adUnitId, callback, new Z5_2());
     }
 }

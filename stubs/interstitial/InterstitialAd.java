@@ -3,8 +3,8 @@ package interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.google.android.gms.ads.FullScreenAds;
 
 public abstract class InterstitialAd {
 
@@ -15,17 +15,8 @@ public abstract class InterstitialAd {
     }
 
     /** Hands a LoadedInterstitial to the callback on the main looper. */
-    public static void load(Context context, final String adUnitId, V1.e_2 request, final adcallbacks.LoadCallbackBase callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.onAdFailed(new ads.LoadError(1, "Invalid ad unit id."));
-                } else {
-                    callback.onAdLoaded(new LoadedInterstitial());
-                }
-            }
-        });
+    public static void load(Context context, String adUnitId, V1.e_2 request, adcallbacks.LoadCallbackBase callback) {
+        FullScreenAds.load(adUnitId, callback, new LoadedInterstitial());
     }
 
     public void b(V1.r callback) {
@@ -34,22 +25,7 @@ public abstract class InterstitialAd {
 
     /** Reports shown, then dismissed; an ad shows once, a second show reports a failure. */
     public void show(Activity activity) {
-        final V1.r cb = callback;
-        final boolean again = shown;
+        FullScreenAds.show(callback, shown);
         shown = true;
-        if (cb == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (again) {
-                    cb.c(new ads.LoadError(1, "The ad has already been shown."));
-                    return;
-                }
-                cb.e();
-                cb.a();
-            }
-        });
     }
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.google.android.gms.ads.FullScreenAds;
 
 public final class Z5_2 {
 
@@ -16,22 +16,7 @@ public final class Z5_2 {
 
     /** show: reports shown, then dismissed; an ad shows once, a second show reports a failure. */
     public void b(Activity activity) {
-        final V1.r cb = callback;
-        final boolean again = shown;
+        FullScreenAds.show(callback, shown);
         shown = true;
-        if (cb == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (again) {
-                    cb.c(new ads.LoadError(1, "The ad has already been shown."));
-                    return;
-                }
-                cb.e();
-                cb.a();
-            }
-        });
     }
 }
