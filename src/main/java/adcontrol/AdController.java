@@ -23,7 +23,7 @@ public final class AdController {
 
     public void v() {
         MainActivity activity = (MainActivity) y;
-        h2.a_2.load(activity, activity.getString(R.string.admob_interAd), new V1.e_2(new A5.k_2(16)), new adcallbacks.LoadCallbackBase() {
+        h2.a_2.load(activity, activity.getString(R.string.admob_rewardedInterAd), new V1.e_2(new A5.k_2(16)), new adcallbacks.LoadCallbackBase() {
             @Override
             public void onAdLoaded(Object ad) {
                 z = (h2.a_2) ad;
