@@ -123,6 +123,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
