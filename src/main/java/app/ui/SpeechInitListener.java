@@ -36,14 +36,14 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                     TextToSpeech speech = activity.textToSpeech1;
                     Integer availability;
                     if (speech != null) {
-                        // Only result 0 (LANG_AVAILABLE) shows the button. The country and variant
-                        // results 1 and 2 hide it, and so does a missing engine.
+                        // Results 0 to 2 (LANG_AVAILABLE and its country and variant forms) show
+                        // the button. Negative results hide it, and so does a missing engine.
                         availability = speech.isLanguageAvailable(locale);
                     } else {
                         availability = null;
                     }
-                    // The button is shown only when the language is fully available
-                    if (availability == null || availability.intValue() != 0) {
+                    // The button is shown only when the language is available
+                    if (availability == null || availability.intValue() < 0) {
                         FloatingActionButton button = activity.btnToSpeech1;
                         // 8 is View.GONE and 0 is View.VISIBLE, so a hidden button takes no layout
                         // space.
@@ -69,7 +69,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                     } else {
                         availability = null;
                     }
-                    if (availability == null || availability.intValue() != 0) {
+                    if (availability == null || availability.intValue() < 0) {
                         FloatingActionButton button = activity.btnToSpeech2;
                         button.setVisibility(8);
                     } else {

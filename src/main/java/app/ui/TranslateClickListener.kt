@@ -53,10 +53,13 @@ class TranslateClickListener(private val activity: TranslateActivity, private va
             3 -> {
                 // Each click builds a new engine and replaces the field. Speech waits for
                 // TtsInitListener, which the engine calls once it finishes initialising.
+                // The replaced engine is released first.
+                activity.textToSpeech2?.shutdown()
                 activity.textToSpeech2 = TextToSpeech(activity, TtsInitListener(activity, view, 1))
                 activity.interstitialAdManager.showAd()
             }
             4 -> {
+                activity.textToSpeech1?.shutdown()
                 activity.textToSpeech1 = TextToSpeech(activity, TtsInitListener(activity, view, 0))
                 activity.interstitialAdManager.showAd()
             }

@@ -486,7 +486,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
             // The interstitial is requested after finish(), while this activity is closing.
             interstitialAdManager.showAd();
         }
-        return super.onContextItemSelected(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     @Override

@@ -285,6 +285,8 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             interstitialAdManager.showInterstitial()
         } else if (v.id == R.id.speak_button_1) {
             // A new engine is built on each tap; its init listener runs once the engine is ready.
+            // The one it replaces is released first.
+            textToSpeech1?.shutdown()
             textToSpeech1 = TextToSpeech(
                 this,
                 TtsInitListener2(this, 1)
@@ -344,6 +346,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
                 interstitialAdManager.showInterstitial()
             }
         } else if (v.id == R.id.speak_button_2) {
+            textToSpeech2?.shutdown()
             textToSpeech2 = TextToSpeech(
                 this,
                 TtsInitListener2(this, 0)
@@ -392,6 +395,8 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             // Both engines are rebuilt so each one speaks the locale now stored for its side.
             val locale1 = Locale(settings.getString("speaklan1", "1").toString())
             val locale2 = Locale(settings.getString("speaklan2", "1").toString())
+            textToSpeech1?.shutdown()
+            textToSpeech2?.shutdown()
             textToSpeech1 = TextToSpeech(
                 this,
                 SpeechInitListener(this, locale1, 0)
@@ -736,6 +741,9 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         // With "come", the container is shown and the rest of the setup runs on the UI thread.
         // Otherwise a BannerView is created with its unit id while the container stays hidden.
         // Lifecycle methods reach the banners only through these nullable fields.
+        // A rerun destroys the banners it replaces.
+        topAdView?.destroy()
+        bottomAdView?.destroy()
         if (consentManager.getString("app_topbanner_tag").equals("come", ignoreCase = true)) {
             adTopViewContainer.visibility = View.VISIBLE
             runOnUiThread(BannerAdLoader(this, 0))
@@ -767,6 +775,9 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             Locale(settings.getString("speaklan1", "1").toString())
         val localeSpeak2 =
             Locale(settings.getString("speaklan2", "1").toString())
+        // A rerun after a configuration change releases the engines of the old layout first.
+        textToSpeech1?.shutdown()
+        textToSpeech2?.shutdown()
         textToSpeech1 =
             TextToSpeech(this, SpeechInitListener(this, localeSpeak1, 0))
         textToSpeech2 =

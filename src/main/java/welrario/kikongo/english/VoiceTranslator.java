@@ -434,7 +434,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
                 throw null;
             }
         }
-        return onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override 

@@ -13,11 +13,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
@@ -55,7 +58,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.TranslationStandIn;
@@ -218,6 +223,26 @@ public class MainActivityTest {
         click(R.id.microphone_button);
         assertEquals(activity.getString(R.string.noVoiceTools), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.editTranslate));
+    }
+
+    @Test
+    public void speakButtonShowsForASpokenLocaleAndNewEnginesReleaseTheOldOnes() {
+        // the engine matches "en" with its (empty) country and variant too: result 2, not 0
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
+        TextToSpeech first = activity.textToSpeech2;
+        shadowOf(first).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(View.VISIBLE, activity.btnToSpeech2.getVisibility());
+        click(R.id.speak_button_2);
+        assertTrue(shadowOf(first).isShutdown());
+        TextToSpeech tapped = activity.textToSpeech2;
+        Configuration rotated = new Configuration(activity.getResources().getConfiguration());
+        rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(rotated);
+        assertTrue(shadowOf(tapped).isShutdown());
+        assertFalse(shadowOf(activity.textToSpeech2).isShutdown());
     }
 
     /** 5x7 glyphs of the letters the picture is drawn with. */

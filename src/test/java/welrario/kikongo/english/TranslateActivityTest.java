@@ -79,6 +79,8 @@ public class TranslateActivityTest {
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("hello", engine.getLastSpokenText());
         assertEquals("en", engine.getCurrentLanguage().getLanguage());
+        activity.findViewById(R.id.btnToSpeech2).performClick();
+        assertTrue(engine.isShutdown());
     }
 
     @Test
