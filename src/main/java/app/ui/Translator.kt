@@ -61,7 +61,7 @@ class Translator {
             response = BufferedReader(
                 InputStreamReader(httpResponse.entity.content, StandardCharsets.UTF_8),
                 8
-            ).readLine()
+            ).use { it.readLine() }
             // A body of 4 characters or fewer counts as no answer and goes straight to the next
             // translator.
             if (response != null && (response as String).length > 4) {
@@ -185,7 +185,7 @@ class Translator {
                     StandardCharsets.UTF_8
                 ),
                 8
-            ).readLine()
+            ).use { it.readLine() }
             val ch1 = 0x22.toChar()
             val ch2 = 0x5b.toChar()
             if (response != null && (response as String).length > 4) {
@@ -296,7 +296,7 @@ class Translator {
                     StandardCharsets.UTF_8
                 ),
                 8
-            ).readLine()
+            ).use { it.readLine() }
             // Unlike the earlier stages, the length threshold here is 0, not 4.
             if (response != null && (response as String).length != 0) {
                 val json = JSONObject(response.toString())

@@ -17,7 +17,8 @@ public final class TranslatorDbHelper extends SQLiteOpenHelper {
         String str;
         // UNIQUE (strlang1, strlang2) rejects a second row with the same pair of strings. Every
         // other column is NOT NULL, so an insert must supply all five values.
-        str = "create table translator (_id integer primary key autoincrement, "
+        // onUpgrade runs this too, and a table that exists keeps its rows.
+        str = "create table if not exists translator (_id integer primary key autoincrement, "
             + "strlang1 text not null , strlang2 text not null , "
             + "taglang1 text not null, taglang2 text not null, fav text not null,"
             + "UNIQUE ( strlang1, strlang2));";

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.HistoryViewHolder;
+import app.ui.TranslatorDbHelper;
 
 import com.google.android.gms.internal.ads.jr;
 
@@ -131,5 +132,12 @@ public class HistoryFavoritesTest {
         db.h("mbote", "hello", "kg", "en", "1");
         db.h("matondo", "thanks", "kg", "en", "0");
         assertEquals("nzo:0 matondo:0 mbote:1", table());
+    }
+
+    @Test
+    public void aNewerDatabaseVersionKeepsTheStoredRows() {
+        db.w().A_3.close();
+        db.A_3 = new TranslatorDbHelper(RuntimeEnvironment.getApplication(), "translator.db", null, 2).getWritableDatabase();
+        assertEquals("nzo:0 matondo:1 mbote:0", table());
     }
 }

@@ -12,7 +12,7 @@ public final class jr {
     public SQLiteDatabase A_3;
 
     public jr(int kind, Context context) {
-        // Version 1 stays: TranslatorDbHelper.onUpgrade creates the table again without dropping it.
+        // Version 1: TranslatorDbHelper knows one schema only.
         this.helper = new TranslatorDbHelper(context.getApplicationContext(), "translator.db", null, 1);
     }
 
