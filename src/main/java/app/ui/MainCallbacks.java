@@ -110,8 +110,8 @@ public final class MainCallbacks implements androidx.activity.result.ActivityRes
                     dialog.show();
                     try {
                         final com.google.android.gms.tasks.Task op = l0_2.a(s5.a_2.c).j(o5.a_2.a(activity, uri));
-                        op.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new B3.n_2(15, new ResultTextApplier(dialog, activity)));
-                        op.addOnFailureListener(new B3.n_2(16, dialog));
+                        op.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ResultListener(15, new ResultTextApplier(dialog, activity)));
+                        op.addOnFailureListener(new ResultListener(16, dialog));
                     } catch (IOException e) {
                         e.printStackTrace();
                         dialog.dismiss();

@@ -35,7 +35,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         ListPreference listPreference = (ListPreference) found;
 
         if (listPreference != null) {
-            listPreference.setOnPreferenceChangeListener(new B3.n_2(17, listPreference));
+            listPreference.setOnPreferenceChangeListener(new ResultListener(17, listPreference));
         }
     }
 }

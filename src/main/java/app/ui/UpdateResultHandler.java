@@ -118,10 +118,10 @@ public final class UpdateResultHandler implements Function1 {
                     if (task != null) {
                         // Callback mode 0 only logs completion.
                         UpdateCompleteCallback success = new UpdateCompleteCallback(0);
-                        B3.n_2 successListener = new B3.n_2(12, success);
+                        ResultListener successListener = new ResultListener(12, success);
                         Executor executor = TaskExecutors.MAIN_THREAD;
                         task.addOnSuccessListener(executor, successListener);
-                        task.addOnFailureListener(executor, new d4.h_2(9));
+                        task.addOnFailureListener(executor, new FailureLogger(9));
                         return task;
                     }
                 }
@@ -135,10 +135,10 @@ public final class UpdateResultHandler implements Function1 {
                     Task task = appUpdateManager3.completeUpdate();
                     if (task != null) {
                         UpdateCompleteCallback success = new UpdateCompleteCallback(1);
-                        B3.n_2 successListener = new B3.n_2(13, success);
+                        ResultListener successListener = new ResultListener(13, success);
                         Executor executor = TaskExecutors.MAIN_THREAD;
                         task.addOnSuccessListener(executor, successListener);
-                        task.addOnFailureListener(executor, new d4.h_2(10));
+                        task.addOnFailureListener(executor, new FailureLogger(10));
                         return task;
                     }
                 }

@@ -1,7 +1,7 @@
 package welrario.kikongo.english
 
 import app.textinput.ClickHandler as ClickAdapter
-import B3.n_2 as SuccessAdapter
+import app.ui.ResultListener
 import c2.G_2 as AdLoaderBuilder
 import c2.k_2 as AdLoaderBuilderTask
 import c2.B0_2 as AdRequestData
@@ -66,7 +66,7 @@ import M2.P_2 as ConsentInfo
 import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import promo.AppPromotion as DrawerAdsHelper
 import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as MenuItemListener
-import d4.h_2 as FailureLogger
+import app.ui.FailureLogger
 import handlers.MainHandler
 import helpers.AppUpdater
 import admanager.InterstitialAdManager
@@ -791,7 +791,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             if (updateInfoTask != null) {
                 val updateInfoListener = UpdateInfoListener(appUpdater, 0)
                 // The success listener runs on the main thread; failures only go to the logger.
-                updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessAdapter(11, updateInfoListener))
+                updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultListener(11, updateInfoListener))
                 updateInfoTask.addOnFailureListener(FailureLogger(7))
             }
         }

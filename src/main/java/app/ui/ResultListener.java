@@ -1,4 +1,4 @@
-package B3;
+package app.ui;
 
 import android.content.DialogInterface;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * task's result to a Function1; 16 dismisses a progress dialog when a task fails; 17 keeps the
  * chosen text size of the settings screen.
  */
-public final class n_2 implements OnSuccessListener<Object>, OnFailureListener, Preference.OnPreferenceChangeListener {
+public final class ResultListener implements OnSuccessListener<Object>, OnFailureListener, Preference.OnPreferenceChangeListener {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public ResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package d4;
+package app.ui;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Logs a failed in-app update task: 7 is the update-info request, 9 and 10 the completion of a
  * downloaded update.
  */
-public final class h_2 implements OnFailureListener {
+public final class FailureLogger implements OnFailureListener {
     public final int kind;
 
-    public h_2(int kind) {
+    public FailureLogger(int kind) {
         this.kind = kind;
     }
 
