@@ -22,7 +22,7 @@ import welrario.kikongo.english.VoiceTranslator;
 import checks.NullChecks;
 
 import com.google.android.gms.internal.ads.TB;
-import com.google.android.gms.internal.measurement.M1_2;
+import promo.PromoIcon;
 
 import config.RemoteSettings;
 
@@ -351,10 +351,10 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 7:
-                M1_2 chatPromo = (M1_2) obj1;
-                // Same flow as kind 6. The context comes from y and the config from z.
-                Context context2 = (ChatTranslator) chatPromo.y;
-                String str2 = ((RemoteSettings) chatPromo.z).getString("other_package_name");
+                PromoIcon chatPromo = (PromoIcon) obj1;
+                // Same flow as kind 6, with a ChatTranslator as the context.
+                Context context2 = (ChatTranslator) chatPromo.activity;
+                String str2 = ((RemoteSettings) chatPromo.config).getString("other_package_name");
                 Uri uri2 = Uri.parse("market://details?id=".concat(str2));
                 Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
                 try {
@@ -365,11 +365,10 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             default:
-                M1_2 voicePromo = (M1_2) obj1;
-                // Same flow as kind 6, with a VoiceTranslator as the context and the config from
-                // z.
-                Context context3 = (VoiceTranslator) voicePromo.y;
-                String str3 = ((RemoteSettings) voicePromo.z).getString("other_package_name");
+                PromoIcon voicePromo = (PromoIcon) obj1;
+                // Same flow as kind 6, with a VoiceTranslator as the context.
+                Context context3 = (VoiceTranslator) voicePromo.activity;
+                String str3 = ((RemoteSettings) voicePromo.config).getString("other_package_name");
                 Uri uri3 = Uri.parse("market://details?id=".concat(str3));
                 Intent intent3 = new Intent("android.intent.action.VIEW", uri3);
                 try {

@@ -115,7 +115,7 @@ public final class ResultTextApplier implements kotlin.jvm.functions.Function1 {
         if (((config.RemoteSettings) manager.A).e("camera_ads").equalsIgnoreCase("come")) {
             h2.a_2 ad = (h2.a_2) manager.z;
             if (ad != null) {
-                ad.b(new com.google.ads.mediation.d_2(3, manager));
+                ad.b(new InterstitialCallback(3, manager));
                 h2.a_2 adShow = (h2.a_2) manager.z;
                 if (adShow != null) {
                     final MainActivity activity = (MainActivity) manager.y;

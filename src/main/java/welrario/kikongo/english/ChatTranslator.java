@@ -35,7 +35,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.S_2;
+import app.ui.BackPressHandler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +103,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
 
     public final MainHandler handler;
 
-    public final S_2 backPressedCallback;
+    public final BackPressHandler backPressedCallback;
 
     public V1.i topBannerAd;
 
@@ -122,7 +122,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
 // Create a Handler bound to the current thread's looper
         Checks.checkNotNull(looperMyLooper);
         this.handler = new MainHandler(this, looperMyLooper, 2);
-        this.backPressedCallback = new S_2(this, 1);
+        this.backPressedCallback = new BackPressHandler(this, 1);
     }
 
     @Override
@@ -286,11 +286,11 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
                 throw null;
             }
             floatingActionButton.setOnClickListener(this);
-            com.google.android.gms.internal.measurement.M1_2 brandConfig = new com.google.android.gms.internal.measurement.M1_2(this);
+            promo.PromoIcon brandConfig = new promo.PromoIcon(this);
             View viewFindViewById7 = findViewById(R.id.abrand_logo);
             Checks.checkExpression("findViewById(...)", viewFindViewById7);
             AppCompatImageView appCompatImageView = (AppCompatImageView) viewFindViewById7;
-            RemoteSettings iconSettings = (RemoteSettings) brandConfig.z;
+            RemoteSettings iconSettings = (RemoteSettings) brandConfig.config;
             // The brand logo is hidden when other_appicon_tag equals "test", ignoring case.
             // Otherwise Glide loads the image from other_appicon_link.
             if (iconSettings.getString("other_appicon_tag").equalsIgnoreCase("test")) {

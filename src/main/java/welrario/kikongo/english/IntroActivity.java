@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.ads.mediation.d_2;
+import app.ui.InterstitialCallback;
 
 import app.ui.AdLoadCallback2;
 
@@ -36,7 +36,7 @@ public final class IntroActivity extends AppCompatActivity {
         startActivity(mainIntent);
         // Same rule as the splash interstitial.
         if (interstitialAd != null && RemoteSettings.getInstance().getString("splash_inter_ads").equalsIgnoreCase("come")) {
-            interstitialAd.b(new d_2(0, this));
+            interstitialAd.b(new InterstitialCallback(0, this));
             interstitialAd.show(this);
         }
         finish();

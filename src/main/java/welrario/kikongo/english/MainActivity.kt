@@ -42,7 +42,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.S_2
+import app.ui.BackPressHandler
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -857,5 +857,5 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
      * This is declared last but only read in initialize(), which runs from onCreate after every
      * property initializer has finished.
      */
-    val backPressCallback = S_2(this, 4)
+    val backPressCallback = BackPressHandler(this, 4)
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.ads.mediation.d_2;
+import app.ui.InterstitialCallback;
 
 import app.ui.SplashExitAnimator;
 import app.ui.SplashNavigator;
@@ -90,7 +90,7 @@ public final class SplashActivity extends AppCompatActivity {
             // case, and only on launches after the intro has been seen.
             if (remoteConfig.getString("splash_inter_ads").equalsIgnoreCase("come")){
                 if (interstitialAd != null) {
-                    interstitialAd.b(new d_2(2,this));
+                    interstitialAd.b(new InterstitialCallback(2,this));
                     if (interstitialAd != null) {
                         interstitialAd.show(this);
                     }

@@ -30,7 +30,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.S_2;
+import app.ui.BackPressHandler;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +60,7 @@ import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Fa;
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.n9;
-import com.google.android.gms.internal.measurement.M1_2;
+import promo.PromoIcon;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -90,7 +90,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
     public final RemoteSettings remoteConfig = RemoteSettings.getInstance();
     public final ActivityResultLauncher speechLauncher;
     public final handlers.MainHandler uiHandler;
-    public final S_2 backPressedCallback;
+    public final BackPressHandler backPressedCallback;
     public static final int SPEECH_RESULT = 0;
     public static final int defaultFlag = 0, classInitMarker = 0;
 
@@ -104,7 +104,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
         Looper looper = Looper.myLooper();
         r6.h_2.b(looper);
         this.uiHandler = new handlers.MainHandler(this, looper, 4);
-        this.backPressedCallback = new S_2(this, 8);
+        this.backPressedCallback = new BackPressHandler(this, 8);
     }
 
     /**
@@ -237,11 +237,11 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
             throw null;
         }
         recyclerView2.setAdapter(itemAdapter);
-        M1_2 appIconHelper = new M1_2(this);
+        PromoIcon appIconHelper = new PromoIcon(this);
         View findViewById2 = findViewById(R.id.applogobtn);
         r6.h_2.d("findViewById(...)", findViewById2);
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById2;
-        RemoteSettings appIconConfig = (RemoteSettings) appIconHelper.z;
+        RemoteSettings appIconConfig = (RemoteSettings) appIconHelper.config;
         // When "other_appicon_tag" is "test" (in any case), the promo icon is hidden. Any other
         // value shows it, loads the image at "other_appicon_link" with Glide and makes it
         // clickable.

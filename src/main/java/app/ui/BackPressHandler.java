@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,11 +16,11 @@ import welrario.kikongo.english.VoiceTranslator;
  * Back press of the translator screens. Kind 4 (main screen) closes an open drawer, else asks
  * before leaving; kind 1 (chat) and 8 (voice) return to the main screen like their menu does.
  */
-public final class S_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final Object owner;
     public final int kind;
 
-    public S_2(Object owner, int kind) {
+    public BackPressHandler(Object owner, int kind) {
         super(true);
         this.owner = owner;
         this.kind = kind;

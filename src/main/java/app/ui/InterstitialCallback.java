@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ui;
 
 import welrario.kikongo.english.IntroActivity;
 import welrario.kikongo.english.SplashActivity;
@@ -10,11 +10,11 @@ import adcontrol.AdController;
  * SplashActivity's interstitial are dropped once dismissed or failed, so none is shown twice; 3
  * (AdController's rewarded interstitial) is dropped and the next one loaded.
  */
-public final class d_2 extends V1.r {
+public final class InterstitialCallback extends V1.r {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public InterstitialCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
