@@ -1,7 +1,6 @@
 package handlers;
 
 import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -41,9 +40,9 @@ public final class MainHandler extends Handler {
             String[] pair = {input, result.trim()};
             if (pair[1].isEmpty()) return;
             // a pair that is already kept (perhaps as a favourite) stays as it is
-            activity.adp.w();
-            if (DatabaseUtils.queryNumEntries((SQLiteDatabase) activity.adp.A_3, "translator", "strlang1=? AND strlang2=?", pair) == 0)
-                activity.adp.h(input, pair[1], activity.settings.getString("lan1", "1"), activity.settings.getString("lan2", "1"), "0");
+            activity.adp.open();
+            if (DatabaseUtils.queryNumEntries(activity.adp.database, "translator", "strlang1=? AND strlang2=?", pair) == 0)
+                activity.adp.save(input, pair[1], activity.settings.getString("lan1", "1"), activity.settings.getString("lan2", "1"), "0");
             return;
         }
         ItemAdapter adapter;

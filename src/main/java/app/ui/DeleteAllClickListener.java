@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import welrario.kikongo.english.FavoriteActivity;
 
-import com.google.android.gms.internal.ads.jr;
 
 /**
  * Button handler for the favorites dialogs. Every mode that returns normally leaves both ad
@@ -52,13 +51,13 @@ public final class DeleteAllClickListener implements DialogInterface.OnClickList
                 int defaultIndex = FavoriteActivity.DEFAULT_INDEX;
                 r6.h_2.e("this$0", favoriteActivity);
                 r6.h_2.e("dialog", dialogInterface);
-                jr dbAdapter = favoriteActivity.dbAdapter;
+                TranslatorDbAdapter dbAdapter = favoriteActivity.dbAdapter;
                 if (dbAdapter != null) {
                     // This call runs before the database field is read below.
-                    dbAdapter.w();
-                    jr openAdapter = favoriteActivity.dbAdapter;
+                    dbAdapter.open();
+                    TranslatorDbAdapter openAdapter = favoriteActivity.dbAdapter;
                     if (openAdapter != null) {
-                        SQLiteDatabase database = (SQLiteDatabase) openAdapter.A_3;
+                        SQLiteDatabase database = openAdapter.database;
                         r6.h_2.b(database);
                         // A null where clause deletes every row of the "translator" table. The
                         // history screen deletes from this same table, so its rows are removed as

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import welrario.kikongo.english.FavoriteActivity;
 import welrario.kikongo.english.HistoryActivity;
 
-import com.google.android.gms.internal.ads.jr;
 
 import java.util.ArrayList;
 
@@ -50,21 +49,21 @@ public final class DeleteEntryClickListener implements DialogInterface.OnClickLi
                     ViewGroup bottomContainer = favoriteActivity.adBottomContainer;
                     if (bottomContainer != null) {
                         bottomContainer.setVisibility(0);
-                        jr dbAdapter = favoriteActivity.dbAdapter;
+                        TranslatorDbAdapter dbAdapter = favoriteActivity.dbAdapter;
                         if (dbAdapter != null) {
-                            dbAdapter.w();
+                            dbAdapter.open();
                             try {
                                 ArrayList favorites = HistoryData.favoriteList;
                                 r6.h_2.b(favorites);
                                 // The id is stored as text. A non-numeric id is caught below and
                                 // only printed, so no row is deleted and the list is not reloaded.
                                 int entryId = Integer.parseInt(((HistoryItem) favorites.get(index)).id);
-                                jr openAdapter = favoriteActivity.dbAdapter;
+                                TranslatorDbAdapter openAdapter = favoriteActivity.dbAdapter;
                                 if (openAdapter == null) {
                                     r6.h_2.j("adp");
                                     throw null;
                                 }
-                                SQLiteDatabase database = (SQLiteDatabase) openAdapter.A_3;
+                                SQLiteDatabase database = openAdapter.database;
                                 r6.h_2.b(database);
                                 // The parsed int is placed straight into the where clause. For
                                 // example, id "42" gives _id=42.
@@ -99,19 +98,19 @@ public final class DeleteEntryClickListener implements DialogInterface.OnClickLi
                     ViewGroup bottomContainer = historyActivity.adBottomContainer;
                     if (bottomContainer != null) {
                         bottomContainer.setVisibility(0);
-                        jr dbAdapter = historyActivity.dbAdapter;
+                        TranslatorDbAdapter dbAdapter = historyActivity.dbAdapter;
                         if (dbAdapter != null) {
-                            dbAdapter.w();
+                            dbAdapter.open();
                             try {
                                 ArrayList history = HistoryData.historyList;
                                 r6.h_2.b(history);
                                 int entryId = Integer.parseInt(((HistoryItem) history.get(index)).id);
-                                jr openAdapter = historyActivity.dbAdapter;
+                                TranslatorDbAdapter openAdapter = historyActivity.dbAdapter;
                                 if (openAdapter == null) {
                                     r6.h_2.j("adp");
                                     throw null;
                                 }
-                                SQLiteDatabase database = (SQLiteDatabase) openAdapter.A_3;
+                                SQLiteDatabase database = openAdapter.database;
                                 r6.h_2.b(database);
                                 database.delete("translator", "_id=" + entryId, (String[]) null);
                                 historyActivity.loadHistory();

@@ -8,7 +8,6 @@ import welrario.kikongo.english.HistoryActivity;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.jr;
 
 /**
  * Dialog button handler for HistoryActivity. Type 1 clears the whole history, while 0 or any other
@@ -53,18 +52,18 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                 int i2 = HistoryActivity.DEFAULT_INDEX;
                 NullChecks.requireParameter("this$0", historyActivity);
                 NullChecks.requireParameter("dialog", dialogInterface);
-                jr adapter = historyActivity.dbAdapter;
+                TranslatorDbAdapter adapter = historyActivity.dbAdapter;
                 if (adapter == null) {
                     NullChecks.throwUninitialized("adp");
                     throw null;
                 }
-                adapter.w();
-                jr adapter2 = historyActivity.dbAdapter;
+                adapter.open();
+                TranslatorDbAdapter adapter2 = historyActivity.dbAdapter;
                 if (adapter2 == null) {
                     NullChecks.throwUninitialized("adp");
                     throw null;
                 }
-                SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) adapter2.A_3;
+                SQLiteDatabase sQLiteDatabase = adapter2.database;
                 NullChecks.requireNonNull(sQLiteDatabase);
                 // A null where clause and null args delete every row of the translator table, not
                 // only the tapped entry.

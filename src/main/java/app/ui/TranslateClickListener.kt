@@ -65,20 +65,20 @@ class TranslateClickListener(private val activity: TranslateActivity, private va
             }
             else -> {
                 // Runs before the length check, so it runs even when nothing gets stored.
-                activity.adp.w()
+                activity.adp.open()
                 // Empty output stores nothing and shows no snackbar or ad.
                 if (activity.tvOutput.text.toString().length > 0) {
                     // "1" marks the pair as already favorited, so this click stores "0".
                     if (activity.favorite == "1") {
                         // Trims leading and trailing characters up to space, control characters
                         // included.
-                        activity.adp.h(activity.etInput.text.toString().trim { it <= ' ' }, activity.tvOutput.text.toString().trim { it <= ' ' }, activity.langTag1, activity.langTag2, "0")
+                        activity.adp.save(activity.etInput.text.toString().trim { it <= ' ' }, activity.tvOutput.text.toString().trim { it <= ' ' }, activity.langTag1, activity.langTag2, "0")
                         // view must be non-null here; !! throws otherwise.
                         Snackbar.make(view!!, activity.resources.getString(R.string.unfavoriteThisTranslation), Snackbar.LENGTH_SHORT).show()
                         activity.interstitialAdManager.showAd()
                         return
                     }
-                    activity.adp.h(activity.etInput.text.toString().trim { it <= ' ' }, activity.tvOutput.text.toString().trim { it <= ' ' }, activity.langTag1, activity.langTag2, "1")
+                    activity.adp.save(activity.etInput.text.toString().trim { it <= ' ' }, activity.tvOutput.text.toString().trim { it <= ' ' }, activity.langTag1, activity.langTag2, "1")
                     Snackbar.make(view!!, activity.resources.getString(R.string.favoriteThisTranslation), Snackbar.LENGTH_SHORT).show()
                     activity.interstitialAdManager.showAd()
                 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.jr;
+import app.ui.TranslatorDbAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import O2.HistoryData;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class FavoriteActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public jr dbAdapter;
+    public TranslatorDbAdapter dbAdapter;
     public FrameLayout adTopContainer;
     public FrameLayout adBottomContainer;
     public V1.i topAdView;
@@ -49,7 +49,7 @@ public class FavoriteActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.title_favorites);
-        dbAdapter = new jr(25, this);
+        dbAdapter = new TranslatorDbAdapter(25, this);
         adTopContainer = findViewById(R.id.adTopViewContainer);
         adBottomContainer = findViewById(R.id.adContainerView);
         if (remoteConfig.e("app_topbanner_tag").equalsIgnoreCase("come")) {
@@ -73,8 +73,8 @@ public class FavoriteActivity extends AppCompatActivity {
 
     /** Reads the favorite rows into HistoryData.favoriteList and the list. */
     public void loadFavorites() {
-        dbAdapter.w();
-        Cursor cursor = dbAdapter.A_3.query("translator", new String[]{"_id", "strlang1", "strlang2", "taglang1", "taglang2", "fav"},
+        dbAdapter.open();
+        Cursor cursor = dbAdapter.database.query("translator", new String[]{"_id", "strlang1", "strlang2", "taglang1", "taglang2", "fav"},
                 "fav = ?", new String[]{"1"}, null, null, "_id DESC");
         ArrayList<Object> rows = new ArrayList<>();
         while (cursor.moveToNext()) {

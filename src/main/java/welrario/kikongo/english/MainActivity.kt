@@ -52,7 +52,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.B7
 import com.google.android.gms.internal.ads.Fa
 import com.google.android.gms.internal.ads.b8
-import com.google.android.gms.internal.ads.jr
+import app.ui.TranslatorDbAdapter
 import com.google.android.gms.internal.ads.n9
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -97,7 +97,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
 
     lateinit var toolbar: Toolbar
     lateinit var settings: SharedPreferences
-    lateinit var adp: jr
+    lateinit var adp: TranslatorDbAdapter
     lateinit var mSharedPreferences: SharedPreferences
 
     // Buttons & Views
@@ -328,7 +328,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
                 )
             )
         } else if (v.id == R.id.camera_button) {
-            adp.w()
+            adp.open()
             // An entry is added only when there is a translation. With empty output, nothing is
             // stored and no message appears. Missing language codes are stored as "1".
             if (tvOutput.text.toString().isNotEmpty()) {
@@ -337,7 +337,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
                 val lanTag1 = settings.getString("lan1", "1")
                 val lanTag2 = settings.getString("lan2", "1")
                 val star = "1"
-                adp.h(toTranslate, trValue, lanTag1, lanTag2, star)
+                adp.save(toTranslate, trValue, lanTag1, lanTag2, star)
                 MessageBar.make(
                     v,
                     resources.getString(R.string.added_fav)
@@ -554,7 +554,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         // Setup toolbar
         toolbar = findViewById(R.id.appbar)
         setSupportActionBar(toolbar)
-        adp = jr(25, this)
+        adp = TranslatorDbAdapter(25, this)
 
         // Initialize settings and preferences
         settings = getSharedPreferences("New_MyApp_Settings", MODE_PRIVATE)

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import admanager.InterstitialAdManager;
 
-import com.google.android.gms.internal.ads.jr;
+import app.ui.TranslatorDbAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.TranslateBannerTask;
@@ -70,7 +70,7 @@ public final class TranslateActivity extends AppCompatActivity {
     public V1.i topBannerAd;
     public V1.i bottomBannerAd;
 
-    public jr adp;
+    public TranslatorDbAdapter adp;
 
     public static final int defaultFlag = 0;
 
@@ -146,7 +146,7 @@ public final class TranslateActivity extends AppCompatActivity {
         actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayShowHomeEnabled(true);
-        this.adp = new jr(25,this);
+        this.adp = new TranslatorDbAdapter(25,this);
 
         this.getOnBackPressedDispatcher().addCallback(this,backCallback);
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.HistoryViewHolder;
 import app.ui.TranslatorDbHelper;
 
-import com.google.android.gms.internal.ads.jr;
+import app.ui.TranslatorDbAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,19 +27,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFavoritesTest {
-    private jr db;
+    private TranslatorDbAdapter db;
 
     @Before
     public void storeRows() {
-        db = new jr(25, RuntimeEnvironment.getApplication());
-        db.h("mbote", "hello", "kg", "en", "0");
-        db.h("matondo", "thanks", "kg", "en", "1");
-        db.h("nzo", "house", "kg", "en", "0");
+        db = new TranslatorDbAdapter(25, RuntimeEnvironment.getApplication());
+        db.save("mbote", "hello", "kg", "en", "0");
+        db.save("matondo", "thanks", "kg", "en", "1");
+        db.save("nzo", "house", "kg", "en", "0");
     }
 
     /** The rows as "strlang1:fav", newest first. */
     private String table() {
-        Cursor c = db.w().A_3.query("translator", new String[]{"strlang1", "fav"}, null, null, null, null, "_id DESC");
+        Cursor c = db.open().database.query("translator", new String[]{"strlang1", "fav"}, null, null, null, null, "_id DESC");
         StringBuilder rows = new StringBuilder();
         while (c.moveToNext()) {
             rows.append(c.getString(0)).append(':').append(c.getString(1)).append(' ');
@@ -123,21 +123,21 @@ public class HistoryFavoritesTest {
         assertEquals(TranslateActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("matondo|thanks|kg|en|1", intent.getStringExtra("strLang1") + "|" + intent.getStringExtra("strLang2") + "|"
                 + intent.getStringExtra("tagLang1") + "|" + intent.getStringExtra("tagLang2") + "|" + intent.getStringExtra("Fav"));
-        assertEquals(activity.dbAdapter.w().A_3.compileStatement("select _id from translator where strlang1 = 'matondo'").simpleQueryForString(),
+        assertEquals(activity.dbAdapter.open().database.compileStatement("select _id from translator where strlang1 = 'matondo'").simpleQueryForString(),
                 intent.getStringExtra("ID"));
     }
 
     @Test
     public void storingAnExistingPairUpdatesItsFavFlag() {
-        db.h("mbote", "hello", "kg", "en", "1");
-        db.h("matondo", "thanks", "kg", "en", "0");
+        db.save("mbote", "hello", "kg", "en", "1");
+        db.save("matondo", "thanks", "kg", "en", "0");
         assertEquals("nzo:0 matondo:0 mbote:1", table());
     }
 
     @Test
     public void aNewerDatabaseVersionKeepsTheStoredRows() {
-        db.w().A_3.close();
-        db.A_3 = new TranslatorDbHelper(RuntimeEnvironment.getApplication(), "translator.db", null, 2).getWritableDatabase();
+        db.open().database.close();
+        db.database = new TranslatorDbHelper(RuntimeEnvironment.getApplication(), "translator.db", null, 2).getWritableDatabase();
         assertEquals("nzo:0 matondo:1 mbote:0", table());
     }
 }

@@ -132,7 +132,7 @@ public class MainActivityTest {
     /** The rows of the translator table as "strlang1|strlang2|taglang1|taglang2|fav". */
     private String rows() {
         StringBuilder rows = new StringBuilder();
-        try (Cursor c = activity.adp.w().A_3.rawQuery(
+        try (Cursor c = activity.adp.open().database.rawQuery(
                 "SELECT strlang1, strlang2, taglang1, taglang2, fav FROM translator ORDER BY _id", null)) {
             while (c.moveToNext()) {
                 for (int i = 0; i < 5; i++) rows.append(c.getString(i)).append(i < 4 ? "|" : "\n");

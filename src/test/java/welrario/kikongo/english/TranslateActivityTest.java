@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.jr;
+import app.ui.TranslatorDbAdapter;
 
 import java.util.Locale;
 
@@ -85,8 +85,8 @@ public class TranslateActivityTest {
 
     @Test
     public void favoriteButtonTogglesTheStoredFlag() {
-        jr db = new jr(25, RuntimeEnvironment.getApplication());
-        db.h("mbote", "hello", "kg", "en", "0");
+        TranslatorDbAdapter db = new TranslatorDbAdapter(25, RuntimeEnvironment.getApplication());
+        db.save("mbote", "hello", "kg", "en", "0");
         TranslateActivity activity = open("mbote", "hello", "0").get();
         activity.findViewById(R.id.btnAddToFavorites).performClick();
         assertEquals("1", fav(db));
@@ -98,8 +98,8 @@ public class TranslateActivityTest {
         assertTrue(snackbarShows(again, "Removed from favorites"));
     }
 
-    private static String fav(jr db) {
-        return db.w().A_3.compileStatement("select fav from translator where strlang1 = 'mbote'").simpleQueryForString();
+    private static String fav(TranslatorDbAdapter db) {
+        return db.open().database.compileStatement("select fav from translator where strlang1 = 'mbote'").simpleQueryForString();
     }
 
     private static boolean snackbarShows(TranslateActivity activity, String message) {

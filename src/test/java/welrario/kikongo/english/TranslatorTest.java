@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import O2.HistoryData;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -62,15 +61,15 @@ public class TranslatorTest {
     @Test
     public void mainScreenShowsTranslationAndKeepsItInHistory() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.adp.w();
-        activity.adp.h("tata ye mama", "father and mother", "kg", "en", "1");
+        activity.adp.open();
+        activity.adp.save("tata ye mama", "father and mother", "kg", "en", "1");
         translateOnScreen(activity, "tata ye mama");
         translateOnScreen(activity, " mwana ye mbwa ");
         assertEquals("child and dog", activity.tvOutput.getText().toString());
         assertEquals(View.GONE, activity.progressBar1.getVisibility());
         // the favourite keeps its star; the new pair is kept as plain history
         StringBuilder rows = new StringBuilder();
-        try (Cursor c = ((SQLiteDatabase) activity.adp.A_3).rawQuery(
+        try (Cursor c = activity.adp.database.rawQuery(
                 "SELECT strlang1, strlang2, taglang1, taglang2, fav FROM translator ORDER BY _id", null)) {
             while (c.moveToNext()) {
                 for (int i = 0; i < 5; i++) rows.append(c.getString(i)).append(i < 4 ? "|" : "\n");
