@@ -21,7 +21,6 @@ import welrario.kikongo.english.VoiceTranslator;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.TB;
 import promo.PromoIcon;
 
 import config.RemoteSettings;
@@ -85,12 +84,12 @@ public final class ClickHandler implements View.OnClickListener {
                     NullChecks.throwUninitialized("settings");
                     throw null;
                 }
-                // The result of TB.g is cut so the tail is as long as the current str2. With an
+                // The concatenation is cut so the tail is as long as the current str2. With an
                 // 8-character result and a 3-character str2, the head is characters 0..4 and the
                 // tail is 5..7. The tail is stored as str1 and the head as str2. Missing keys read
                 // as "1". If str2 is longer than the result, substring throws
                 // StringIndexOutOfBoundsException.
-                String strG = TB.g(string, sharedPreferences3.getString("str2", "1"));
+                String strG = string + sharedPreferences3.getString("str2", "1");
                 int length = strG.length();
                 SharedPreferences sharedPreferences4 = chatTranslator.settings;
                 if (sharedPreferences4 == null) {
@@ -145,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The same cut and swap is applied to speaklan1 and speaklan2, with the tail
                 // length taken from speaklan2.
-                String strG2 = TB.g(string3, sharedPreferences8.getString("speaklan2", "1"));
+                String strG2 = string3 + sharedPreferences8.getString("speaklan2", "1");
                 int length2 = strG2.length();
                 SharedPreferences sharedPreferences9 = chatTranslator.settings;
                 if (sharedPreferences9 == null) {
@@ -174,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The same cut and swap is applied to lan1 and lan2, with the tail length taken
                 // from lan2.
-                String strG3 = TB.g(string5, sharedPreferences11.getString("lan2", "1"));
+                String strG3 = string5 + sharedPreferences11.getString("lan2", "1");
                 int length3 = strG3.length();
                 SharedPreferences sharedPreferences12 = chatTranslator.settings;
                 if (sharedPreferences12 == null) {
@@ -233,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The tail length comes from the current str2, e.g. a 7-character result with a
                 // 2-character str2 gives head 0..4 and tail 5..6.
-                String strG4 = TB.g(string7, sharedPreferences15.getString("str2", "1"));
+                String strG4 = string7 + sharedPreferences15.getString("str2", "1");
                 int length4 = strG4.length();
                 SharedPreferences sharedPreferences16 = voiceTranslator.settings;
                 if (sharedPreferences16 == null) {
@@ -283,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NullChecks.throwUninitialized("settings");
                     throw null;
                 }
-                String strG5 = TB.g(string9, sharedPreferences20.getString("speaklan2", "1"));
+                String strG5 = string9 + sharedPreferences20.getString("speaklan2", "1");
                 int length5 = strG5.length();
                 SharedPreferences sharedPreferences21 = voiceTranslator.settings;
                 if (sharedPreferences21 == null) {
@@ -310,7 +309,7 @@ public final class ClickHandler implements View.OnClickListener {
                     NullChecks.throwUninitialized("settings");
                     throw null;
                 }
-                String strG6 = TB.g(string11, sharedPreferences23.getString("lan2", "1"));
+                String strG6 = string11 + sharedPreferences23.getString("lan2", "1");
                 int length6 = strG6.length();
                 SharedPreferences sharedPreferences24 = voiceTranslator.settings;
                 if (sharedPreferences24 == null) {

@@ -15,8 +15,6 @@ import welrario.kikongo.english.R;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.TB;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import O2.HistoryData;
@@ -59,7 +57,7 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 FavoriteViewHolder aboutViewHolder1 = (FavoriteViewHolder) holder;
                 HistoryItem data1 = (HistoryItem) getItem(i);
                 SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder();
-                spannableStringBuilder1.append(new SpannableString(TB.g(data1.lang1, "\n\n")));
+                spannableStringBuilder1.append(new SpannableString(data1.lang1 + "\n\n"));
                 SpannableString spannableString1 = new SpannableString(data1.lang2);
                 // The span is set on lang2 before it is appended, so it colors the whole second
                 // part and none of the first.
@@ -77,7 +75,7 @@ public final class HistoryAdapter extends ListAdapter<Object, RecyclerView.ViewH
                 HistoryViewHolder aboutViewHolder = (HistoryViewHolder) holder;
                 HistoryItem data = (HistoryItem) getItem(i);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                spannableStringBuilder.append(new SpannableString(TB.g(data.lang1, "\n\n")));
+                spannableStringBuilder.append(new SpannableString(data.lang1 + "\n\n"));
                 SpannableString spannableString = new SpannableString(data.lang2);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, spannableString.length(), 0);
                 spannableStringBuilder.append(spannableString);
