@@ -46,7 +46,6 @@ import app.ui.BackPressHandler
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import com.google.android.gms.tasks.TaskExecutors
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.B7
@@ -58,14 +57,12 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import androidx.appcompat.app.ActionBarDrawerToggle as DrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.ActionBarDrawerToggle
 import config.RemoteSettings
-import config.RemoteSettings as RemoteSettingsFactory
 import M2.P_2 as ConsentInfo
-import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import promo.AppPromotion as DrawerAdsHelper
-import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as MenuItemListener
 import app.ui.FailureLogger
 import handlers.MainHandler
 import helpers.AppUpdater
@@ -88,12 +85,12 @@ import ratingui.DialogTexts
 import A6.c_2 as LoadAdTask
 import utils.NetworkUtils
 import O2.HistoryData as TextSettings
-import androidx.appcompat.widget.AppCompatEditText as InputField
+import androidx.appcompat.widget.AppCompatEditText
 import work.TranslateTask
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
     lateinit var toolbar: Toolbar
     lateinit var settings: SharedPreferences
@@ -112,7 +109,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
     lateinit var btnAddToFavorites: FloatingActionButton
     lateinit var btnToSpeech2: FloatingActionButton
     lateinit var btnSwap: AppCompatImageButton
-    lateinit var etInput: InputField
+    lateinit var etInput: AppCompatEditText
     lateinit var tvOutput: AppCompatTextView
     lateinit var progressBar1: CircularProgressIndicator
     lateinit var interstitialAdManager: InterstitialAdManager
@@ -129,7 +126,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
     lateinit var appUpdater: AppUpdater
     @JvmField val isLoadingAd = AtomicBoolean(false)
     @JvmField val isAdShown = AtomicBoolean(false)
-    val consentManager = RemoteSettingsFactory.getInstance()
+    val consentManager = RemoteSettings.getInstance()
     val SPEECH_REQUEST_CODE = 100
     /**
      * The result launchers are registered as property initializers, so registration happens at
@@ -155,7 +152,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             val adHolder = AdHolder(25)
             activity.adContainerView.visibility = View.GONE  // Hide the bottom banner.
             activity.adTopViewContainer.visibility = View.GONE  // Hide the top banner.
-            val builder = AlertBuilder(activity, R.style.AlertDialogTheme)
+            val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
             val title = activity.resources.getString(R.string.share_dialog)
             builder.setTitle(title)
             val inflater = activity.layoutInflater
@@ -492,7 +489,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         // This stops install-state updates once the activity is gone. The registry is touched
         // while holding the manager's monitor.
         appUpdater.let { remover ->
-            val appUpdateManager = remover.appUpdateManager as UpdateManager?
+            val appUpdateManager = remover.appUpdateManager
             appUpdateManager?.let { manager ->
                 val installListener = remover.installListener as InstallStateListener
                 synchronized(manager) {
@@ -585,7 +582,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
 
         // Setup navigation drawer
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val toggle = DrawerToggle(
+        val toggle = ActionBarDrawerToggle(
             this,
             drawerLayout,
             toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
@@ -785,7 +782,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
         appUpdater = AppUpdater(this)
 
         // Request the app update info and hand the result to the updater
-        val appUpdateManager = appUpdater.appUpdateManager as UpdateManager?
+        val appUpdateManager = appUpdater.appUpdateManager
         if (appUpdateManager != null) {
             val updateInfoTask = appUpdateManager.appUpdateInfo
             if (updateInfoTask != null) {
@@ -839,7 +836,7 @@ class MainActivity : CompatActivity(), MenuItemListener, View.OnClickListener {
             R.id.nav_settings -> SettingsActivity::class.java
             R.id.privacy_policy -> PrivacyPolicyActivity::class.java
             R.id.nav_language -> {
-                AlertBuilder(this, R.style.AlertDialogTheme)
+                AlertDialog.Builder(this, R.style.AlertDialogTheme)
                     .setTitle(R.string.choose_language)
                     .setPositiveButton(R.string.language_kikongo, DialogClickListener(this, 2))
                     .setNegativeButton(R.string.language_english, DialogClickListener(this, 3))
