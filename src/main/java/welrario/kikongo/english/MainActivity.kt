@@ -1,6 +1,6 @@
 package welrario.kikongo.english
 
-import app.textinput.ClickHandler as ClickAdapter
+import app.textinput.ClickHandler
 import app.ui.ResultListener
 import c2.G_2 as AdLoaderBuilder
 import c2.k_2 as AdLoaderBuilderTask
@@ -62,7 +62,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import config.RemoteSettings
 import M2.P_2 as ConsentInfo
 import androidx.appcompat.app.AlertDialog
-import promo.AppPromotion as DrawerAdsHelper
+import promo.AppPromotion
 import app.ui.FailureLogger
 import handlers.MainHandler
 import helpers.AppUpdater
@@ -73,13 +73,13 @@ import app.ui.DrawerVisibilityListener
 import app.ui.Translator as GoogleMobileAdsConsentManager
 import app.ui.InstallStateListener
 import app.ui.MainCallbacks
-import app.ui.NativeAdPlacer as NativeAdListener
+import app.ui.NativeAdPlacer
 import listeners.RatingCallback
 import app.ui.SpeechInitListener
 import app.ui.TtsInitListener2
-import app.ui.UpdateResultHandler as UpdateInfoListener
+import app.ui.UpdateResultHandler
 import messages.MessageBar
-import ads.NativeAdManager as AdHolder
+import ads.NativeAdManager
 import rating.AppRatingBuilder
 import ratingui.DialogTexts
 import A6.c_2 as LoadAdTask
@@ -149,7 +149,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // The dialog is not cancelable, so only its two buttons close it. The native ad inside
             // is requested only when remote config "dialog_native" is "come"; otherwise the layout
             // shows without an ad.
-            val adHolder = AdHolder(25)
+            val adHolder = NativeAdManager(25)
             activity.adContainerView.visibility = View.GONE  // Hide the bottom banner.
             activity.adTopViewContainer.visibility = View.GONE  // Hide the top banner.
             val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val adapter = Fa()
                 val builder2 = AdLoaderBuilderTask(clientFactory, activity, admobUnitId, adapter)
                     .d(activity, false) as AdLoaderBuilder
-                val nativeAdListener = NativeAdListener(view, inflater, adHolder, 3)
+                val nativeAdListener = NativeAdPlacer(view, inflater, adHolder, 3)
                 // A failed listener registration is only logged, and the ad load still goes ahead.
                 try {
                     builder2.m1(n9(1, nativeAdListener))
@@ -622,7 +622,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val gdprAdsTag = consentManager.getString("drawer_ads")
         // The promotion only appears when remote config returns exactly "come".
         if (gdprAdsTag == "come") {
-            val t4e = DrawerAdsHelper(
+            val promotion = AppPromotion(
                 this,
                 header
             )
@@ -630,7 +630,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 header.findViewById<LinearLayoutCompat>(R.id.button_aboutus)
             val drawerIcon = header.findViewById<AppCompatImageView>(R.id.drawer_icon)
             val appIcon = findViewById<AppCompatImageView>(R.id.app_icon)
-            val value = (t4e.remoteSettings as RemoteSettings).getString("other_appicon_tag")
+            val value = (promotion.remoteSettings as RemoteSettings).getString("other_appicon_tag")
             // "test", in any letter case, shows the about-us button in place of both remote icons.
             // Any other value loads both icons from remote URLs and sends both clicks to the same
             // helper.
@@ -642,14 +642,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 button.visibility = View.GONE
                 drawerIcon.visibility = View.VISIBLE
                 appIcon.visibility = View.VISIBLE
-                val url = (t4e.remoteSettings as RemoteSettings).getString("other_menudrawer_link")
+                val url = (promotion.remoteSettings as RemoteSettings).getString("other_menudrawer_link")
                 Glide.with(this)
                     .load(url).into(drawerIcon)
-                drawerIcon.setOnClickListener(ClickAdapter(6, t4e))
-                val apiUrl = (t4e.remoteSettings as RemoteSettings).getString("other_appicon_link")
+                drawerIcon.setOnClickListener(ClickHandler(6, promotion))
+                val apiUrl = (promotion.remoteSettings as RemoteSettings).getString("other_appicon_link")
                 Glide.with(this)
                     .load(apiUrl).into(appIcon)
-                appIcon.setOnClickListener(ClickAdapter(6, t4e))
+                appIcon.setOnClickListener(ClickHandler(6, promotion))
             }
         }
 
@@ -786,7 +786,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (appUpdateManager != null) {
             val updateInfoTask = appUpdateManager.appUpdateInfo
             if (updateInfoTask != null) {
-                val updateInfoListener = UpdateInfoListener(appUpdater, 0)
+                val updateInfoListener = UpdateResultHandler(appUpdater, 0)
                 // The success listener runs on the main thread; failures only go to the logger.
                 updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultListener(11, updateInfoListener))
                 updateInfoTask.addOnFailureListener(FailureLogger(7))
