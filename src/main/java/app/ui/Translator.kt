@@ -377,9 +377,9 @@ class Translator {
      */
     fun gatherConsent(activity: MainActivity, listener: MainCallbacks) {
         val googleConfig = b1.e_2(activity, 17).f()
-        val ServerTimeRes = b1.l_2(11, false)
-        ServerTimeRes.y = googleConfig
-        val getProfileResBuilder = AdRequestBuilder(ServerTimeRes)
+        val consentParamsBuilder = b1.l_2(11, false)
+        consentParamsBuilder.y = googleConfig
+        val consentParams = AdRequestBuilder(consentParamsBuilder)
         val consentInfo = response as M2.P_2
         val onConsentInfoUpdateSuccessListener = ConsentListener(activity, 13, listener)
         val onConsentInfoUpdateFailureListener = FailureCallback(14, listener)
@@ -390,7 +390,7 @@ class Translator {
         val task = M2.T_2(
             manager,
             activity,
-            getProfileResBuilder,
+            consentParams,
             onConsentInfoUpdateSuccessListener,
             onConsentInfoUpdateFailureListener,
             0
