@@ -1,6 +1,8 @@
 package app.ui;
 
-import P2.l0_2;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -109,7 +111,7 @@ public final class MainCallbacks implements androidx.activity.result.ActivityRes
                     // it, and the catch dismisses it when the image cannot be read.
                     dialog.show();
                     try {
-                        final com.google.android.gms.tasks.Task op = l0_2.a(s5.a_2.c).j(o5.a_2.a(activity, uri));
+                        final com.google.android.gms.tasks.Task op = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).process(InputImage.fromFilePath(activity, uri));
                         op.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, new ResultListener(15, new ResultTextApplier(dialog, activity)));
                         op.addOnFailureListener(new ResultListener(16, dialog));
                     } catch (IOException e) {

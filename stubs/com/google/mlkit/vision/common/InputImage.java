@@ -1,5 +1,5 @@
-// Stands for ML Kit's InputImage (fromFilePath): the picked image, copied to a temporary file.
-package o5;
+// Stands for ML Kit's InputImage: the picked image, copied to a temporary file.
+package com.google.mlkit.vision.common;
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,14 +10,14 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public final class a_2 {
+public final class InputImage {
     public final File file;
 
-    private a_2(File file) {
+    private InputImage(File file) {
         this.file = file;
     }
 
-    public static a_2 a(Context context, Uri uri) throws IOException {
+    public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
         File file = File.createTempFile("picked", null, context.getCacheDir());
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -25,6 +25,6 @@ public final class a_2 {
             file.delete();
             throw e;
         }
-        return new a_2(file);
+        return new InputImage(file);
     }
 }

@@ -1,8 +1,10 @@
-// Stands for ML Kit's TextRecognizer (TextRecognition.getClient): Debian's tesseract command reads the image.
-package P2;
+// Stands for ML Kit's TextRecognizer: Debian's tesseract command reads the image.
+package com.google.mlkit.vision.text;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -11,25 +13,21 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class l0_2 {
+public final class TextRecognizer {
     private static final Executor WORKER = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "text-recognition");
         thread.setDaemon(true);
         return thread;
     });
 
-    private final s5.a_2 options;
+    private final TextRecognizerOptions options;
 
-    private l0_2(s5.a_2 options) {
+    TextRecognizer(TextRecognizerOptions options) {
         this.options = options;
     }
 
-    public static l0_2 a(s5.a_2 options) {
-        return new l0_2(options);
-    }
-
-    /** process(image): recognises off the main thread; the temporary file goes afterwards. */
-    public Task<q5.d_2> j(o5.a_2 image) {
+    /** Recognises off the main thread; the temporary file goes afterwards. */
+    public Task<q5.d_2> process(InputImage image) {
         TaskCompletionSource<q5.d_2> result = new TaskCompletionSource<>();
         WORKER.execute(() -> {
             try {
@@ -44,7 +42,7 @@ public final class l0_2 {
     }
 
     /** tesseract prints the lines of each block, a blank line between blocks and a form feed at the end. */
-    private q5.d_2 recognize(o5.a_2 image) throws IOException, InterruptedException {
+    private q5.d_2 recognize(InputImage image) throws IOException, InterruptedException {
         Process process = new ProcessBuilder("tesseract", image.file.getPath(), "stdout", "-l", options.language)
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
                 .start();
